@@ -714,8 +714,8 @@ public class CalculosMet4U {
         // sex and smoking; the other months use the rates already in place.
         if( Mes % 12 == 1){
             primerMes = true;
-            tablas.RecuperaCoiBasInv(datosMet4U.edad + (datosMet4U.vecAño.get(Mes)-1), datosMet4U.vecAño.get(Mes), datosMet4U.sexo, datosMet4U.fuma);
-            tablas.RecuperaCoiOtras(datosMet4U.edad + (datosMet4U.vecAño.get(Mes)-1 ), datosMet4U.sexo, datosMet4U.fuma);
+            tablas.RecuperaCoiBasInv(datosMet4U.plazoPago, datosMet4U.edad + (datosMet4U.vecAño.get(Mes)-1), datosMet4U.vecAño.get(Mes), datosMet4U.sexo, datosMet4U.fuma);
+            tablas.RecuperaCoiOtras(datosMet4U.plazoPago, datosMet4U.edad + (datosMet4U.vecAño.get(Mes)-1 ), datosMet4U.sexo, datosMet4U.fuma);
         }
         else {
             primerMes = false;

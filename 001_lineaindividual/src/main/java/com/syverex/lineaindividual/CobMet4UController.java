@@ -1297,7 +1297,7 @@ public class CobMet4UController implements Initializable {
         // sex and smoker status before any premium is computed, so GuardaDatos must run before
         // Cotiza.
         DeterminaMetaSuperior();
-        tablas.RecuperaTarifasMet4U(datosMet4U.edad, datosMet4U.sexo, datosMet4U.fuma);
+        tablas.RecuperaTarifasMet4U(datosMet4U.plazoPago, datosMet4U.edad, datosMet4U.sexo, datosMet4U.fuma);
         CalculaPrimaBasica();
         CalculaPrimaInvalidez();
         // Optional coverages are recalculated only while they are checked. Unchecking a box zeroes
@@ -2093,7 +2093,7 @@ public class CobMet4UController implements Initializable {
         datosMet4U.sumaCancer = 0.0;
         datosMet4U.sumaDiabetes = 0.0;
         datosMet4U.sumaGraves = 0.0;
-        tablas.RecuperaRecargoPrimasMet4U();
+        tablas.RecuperaRecargoPrimasMet4U(datosMet4U.plazoPago);
         
         lblAportacionFPago.setText("Aportación Anual de:");
         datosMet4U.impAptAnual = 0.0;
@@ -2815,8 +2815,8 @@ public class CobMet4UController implements Initializable {
                 primerMes = true;
                 // Rates are looked up by attained age: the issue age plus the completed policy
                 // years. For example, age 35 uses age 37 in year 3.
-                tablas.RecuperaCoiBasInv(datosMet4U.edad + (datosMet4U.vecAño.get(i) - 1), datosMet4U.vecAño.get(i), datosMet4U.sexo, datosMet4U.fuma);
-                tablas.RecuperaCoiOtras(datosMet4U.edad + (datosMet4U.vecAño.get(i) - 1), datosMet4U.sexo, datosMet4U.fuma);
+                tablas.RecuperaCoiBasInv(datosMet4U.plazoPago, datosMet4U.edad + (datosMet4U.vecAño.get(i) - 1), datosMet4U.vecAño.get(i), datosMet4U.sexo, datosMet4U.fuma);
+                tablas.RecuperaCoiOtras(datosMet4U.plazoPago, datosMet4U.edad + (datosMet4U.vecAño.get(i) - 1), datosMet4U.sexo, datosMet4U.fuma);
             }
             else {
                 primerMes = false;

@@ -92,8 +92,7 @@ public class Tablas {
 
     public void ConectaDbMLren(String nombreML) {
         rutinasDB.ConectaDbMLren(nombreML);
-        // cMLren is read from rutinasDB.c, the same field the loaders below query through.
-        cMLren = rutinasDB.c;
+        cMLren = rutinasDB.cMLren;
     }
 
     public void ConectaMet4U(String nombreBase) {

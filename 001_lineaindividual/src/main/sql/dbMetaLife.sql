@@ -1,0 +1,212 @@
+-- dbMetaLife.db: the tables read at start-up by Inicio.ValoresIniciales through rutinasDB.c.
+-- Illustrative figures. The loaders use no ORDER BY, so insertion order is list order.
+-- Currencies: 1 Pesos, 2 Dólares, 3 Pesos Crecientes. Payment forms 1 to 4: Anual, Semestral, Trimestral, Mensual.
+
+-- CargaMonedas
+DROP TABLE IF EXISTS Monedas;
+CREATE TABLE Monedas (idMoneda INTEGER, nombreMoneda TEXT);
+INSERT INTO Monedas (idMoneda, nombreMoneda) VALUES (1, 'Pesos'), (2, 'Dólares'), (3, 'Pesos Crecientes');
+
+-- CargaPlanes: InicioController and PrimorCobController look plans up by these exact names.
+DROP TABLE IF EXISTS Planes;
+CREATE TABLE Planes (idPlan INTEGER, nombrePlan TEXT);
+INSERT INTO Planes (idPlan, nombrePlan) VALUES
+ (2, 'TotaLife'), (3, 'TempoLife'), (4, 'TempoLife Grandes Sumas'), (5, 'TempoLife Preferente'),
+ (10, 'PerfectLife'), (12, 'Horizonte'), (22, 'Básico EducaLife'),
+ (31, 'FlexiLife Inversión'), (32, 'FlexiLife Sueños'),
+ (40, 'MetaLife'), (41, 'MedicaLife'), (42, 'Primordial'), (43, 'MetPlus'), (44, 'Met4U');
+
+-- CargaPlanMoneda
+DROP TABLE IF EXISTS PlanMoneda;
+CREATE TABLE PlanMoneda (idPlan INTEGER, idMoneda INTEGER);
+INSERT INTO PlanMoneda (idPlan, idMoneda) VALUES
+ (2, 2), (2, 3), (3, 1), (4, 1), (5, 1), (10, 2), (10, 3), (12, 2), (12, 3), (22, 1), (22, 2), (31, 1), (32, 1);
+
+-- CargaClaveValores (all rows) and CargaClaves (first row for plan, currency, term, risk, smoker).
+-- Keys point at the rate tables (Primas.plan, valgar.plan). NA: rider not offered.
+DROP TABLE IF EXISTS ClaveValores;
+CREATE TABLE ClaveValores (idPlan INTEGER, idMoneda INTEGER, plazo INTEGER, riesgo INTEGER, fuma TEXT,
+ BAS TEXT, IMA TEXT, DI TEXT, TI TEXT, EP TEXT, GF TEXT, EPGF TEXT, EG TEXT, PASI TEXT, GPPI TEXT, GPPF TEXT, VG TEXT,
+ claveBanda INTEGER, tarifaSH INTEGER);
+INSERT INTO ClaveValores (idPlan, idMoneda, plazo, riesgo, fuma, BAS, IMA, DI, TI, EP, GF, EPGF, EG, PASI, GPPI, GPPF, VG, claveBanda, tarifaSH)
+WITH p(idPlan, idMoneda, plazo) AS (VALUES
+ (2, 2, 10), (2, 2, 20), (2, 3, 10), (2, 3, 20), (3, 1, 10), (3, 1, 20), (4, 1, 10), (4, 1, 20), (5, 1, 10), (5, 1, 20),
+ (10, 2, 10), (10, 2, 20), (10, 3, 10), (10, 3, 20), (12, 2, 65), (12, 3, 65),
+ (22, 1, 18), (22, 1, 20), (22, 1, 23), (22, 2, 18), (22, 2, 20), (22, 2, 23),
+ (31, 1, 10), (31, 1, 15), (31, 1, 20), (32, 1, 10), (32, 1, 15), (32, 1, 20)),
+f(fuma) AS (VALUES ('N'), ('S'))
+SELECT idPlan, idMoneda, plazo, 0, fuma,
+ 'B' || idPlan || '-' || idMoneda || '-' || plazo || fuma,
+ 'IMA' || idMoneda, 'DI' || idMoneda, 'TI' || idMoneda, 'EP' || idMoneda || fuma, 'GF' || idMoneda, 'EPGF' || idMoneda,
+ 'EG' || idMoneda || fuma, 'PASI' || idMoneda,
+ CASE WHEN idPlan = 22 THEN 'GPPI' || idMoneda ELSE 'NA' END,
+ CASE WHEN idPlan = 22 THEN 'GPPF' || idMoneda ELSE 'NA' END,
+ CASE WHEN idPlan IN (3, 4, 5) THEN 'NA' ELSE 'VG' || idPlan || '-' || idMoneda || '-' || plazo || fuma END,
+ 1, 0
+FROM p, f ORDER BY idPlan, idMoneda, plazo, fuma;
+
+-- CargaEdades: age limits per plan, term and benefit (edadCan: age at which the benefit ends).
+DROP TABLE IF EXISTS Edades;
+CREATE TABLE Edades (idPlan INTEGER, plazo INTEGER, idBeneficio TEXT, edadMin INTEGER, edadMax INTEGER, edadCan INTEGER);
+INSERT INTO Edades (idPlan, plazo, idBeneficio, edadMin, edadMax, edadCan)
+WITH p AS (SELECT idPlan, plazo FROM ClaveValores GROUP BY idPlan, plazo),
+b(n, id, edadMin, edadMax, edadCan) AS (VALUES
+ (1, 'BAS', 0, 0, 99), (2, 'IMA', 18, 65, 70), (3, 'DI', 18, 65, 70), (4, 'TI', 18, 65, 70), (5, 'EP', 18, 55, 65),
+ (6, 'EG', 18, 60, 65), (7, 'PASI', 18, 60, 65), (8, 'GF', 0, 70, 99), (9, 'GPPI', 18, 55, 65), (10, 'GPPF', 18, 55, 65))
+SELECT idPlan, plazo, id, edadMin,
+ CASE WHEN id <> 'BAS' THEN edadMax WHEN plazo >= 60 THEN plazo - 10 ELSE 75 - plazo END, edadCan
+FROM p, b WHERE id NOT IN ('GPPI', 'GPPF') OR idPlan = 22 ORDER BY idPlan, plazo, n;
+
+-- CargaSumaMinBas: first row per plan is the default basic sum of FlexiLife (InicioController.ValoresInicialesFlexi).
+DROP TABLE IF EXISTS SumaMinBas;
+CREATE TABLE SumaMinBas (idPlan INTEGER, idMoneda INTEGER, plazo INTEGER, sumaMin INTEGER, recFijo INTEGER);
+INSERT INTO SumaMinBas (idPlan, idMoneda, plazo, sumaMin, recFijo)
+SELECT idPlan, idMoneda, plazo,
+ CASE WHEN idMoneda = 2 THEN 20000 WHEN idPlan = 4 THEN 5000000 WHEN idPlan = 5 THEN 1000000 WHEN idPlan IN (31, 32) THEN 100000 ELSE 200000 END,
+ CASE WHEN idMoneda = 2 THEN 30 ELSE 500 END
+FROM ClaveValores WHERE fuma = 'N';
+
+-- CargaSumaBeneficios (idBeneficio, idMoneda, sumaMin, sumaMax) and BuscaSumaMinBeneficio (also by plazo).
+DROP TABLE IF EXISTS SumaBeneficios;
+CREATE TABLE SumaBeneficios (idBeneficio TEXT, idMoneda INTEGER, plazo INTEGER, sumaMin INTEGER, sumaMax INTEGER);
+INSERT INTO SumaBeneficios (idBeneficio, idMoneda, plazo, sumaMin, sumaMax)
+WITH m AS (SELECT idMoneda, plazo FROM ClaveValores GROUP BY idMoneda, plazo),
+b(n, id, sumaMin, sumaMax) AS (VALUES
+ (1, 'IMA', 100000, 5000000), (2, 'DI', 100000, 5000000), (3, 'TI', 100000, 5000000), (4, 'PASI', 100000, 5000000),
+ (5, 'EG', 100000, 2000000), (6, 'GF', 20000, 100000))
+SELECT id, idMoneda, plazo,
+ CASE WHEN idMoneda = 2 THEN sumaMin / 20 ELSE sumaMin END, CASE WHEN idMoneda = 2 THEN sumaMax / 20 ELSE sumaMax END
+FROM b, m ORDER BY n, idMoneda, plazo;
+
+-- CargaBandas: sum bands per plan and currency (pesos, dollars at 1/20).
+DROP TABLE IF EXISTS Bandas;
+CREATE TABLE Bandas (idPlan INTEGER, idMoneda INTEGER, idBanda INTEGER, sumaInferior INTEGER, sumaSuperior INTEGER);
+INSERT INTO Bandas (idPlan, idMoneda, idBanda, sumaInferior, sumaSuperior)
+WITH b(idBanda, inf, sup) AS (VALUES (1, 0, 1999999), (2, 2000000, 4999999), (3, 5000000, 2000000000))
+SELECT idPlan, idMoneda, idBanda, CASE WHEN idMoneda = 2 THEN inf / 20 ELSE inf END, CASE WHEN idMoneda = 2 THEN sup / 20 ELSE sup END
+FROM PlanMoneda, b ORDER BY PlanMoneda.rowid, idBanda;
+
+-- CargaRecargoFormaPago: tasaRecargo as a fraction of the annual premium.
+DROP TABLE IF EXISTS RecargoFormaPago;
+CREATE TABLE RecargoFormaPago (idPlan INTEGER, idMoneda INTEGER, idFormaPago INTEGER, tasaRecargo REAL);
+INSERT INTO RecargoFormaPago (idPlan, idMoneda, idFormaPago, tasaRecargo)
+WITH f(idFormaPago, tasa) AS (VALUES (1, 0.0), (2, 0.04), (3, 0.06), (4, 0.08))
+SELECT idPlan, idMoneda, idFormaPago, CASE WHEN idMoneda = 2 THEN tasa * 0.75 ELSE tasa END
+FROM PlanMoneda, f ORDER BY PlanMoneda.rowid, idFormaPago;
+
+-- CargaSumaMinEdu: EducaLife coverages in Pesos (1) and Dólares (2).
+DROP TABLE IF EXISTS SumaMinEdu;
+CREATE TABLE SumaMinEdu (cobertura TEXT, idMoneda INTEGER, sumaMin INTEGER, sumaMax INTEGER, recFijo INTEGER);
+INSERT INTO SumaMinEdu (cobertura, idMoneda, sumaMin, sumaMax, recFijo) VALUES
+ ('BAS', 1, 100000, 10000000, 500), ('BAS', 2, 5000, 500000, 30),
+ ('GPPI', 1, 100000, 10000000, 0), ('GPPI', 2, 5000, 500000, 0),
+ ('GPPF', 1, 100000, 10000000, 0), ('GPPF', 2, 5000, 500000, 0);
+
+-- CargaDesBeneficios
+DROP TABLE IF EXISTS DesBeneficios;
+CREATE TABLE DesBeneficios (idBeneficio TEXT, desBeneficio TEXT);
+INSERT INTO DesBeneficios (idBeneficio, desBeneficio) VALUES
+ ('BAS', 'Fallecimiento'),
+ ('IMA', 'Indemnización por muerte accidental'),
+ ('DI', 'Doble indemnización por muerte accidental'),
+ ('TI', 'Triple indemnización por muerte accidental colectiva'),
+ ('EP', 'Exención del pago de primas por invalidez total y permanente'),
+ ('PASI', 'Pago anticipado de la suma asegurada por invalidez total y permanente'),
+ ('EG', 'Enfermedades graves'),
+ ('GF', 'Gastos funerarios'),
+ ('GPPI', 'Garantía de pago de primas por invalidez del contratante'),
+ ('GPPF', 'Garantía de pago de primas por fallecimiento del contratante');
+
+-- CargaNombrePruebas
+DROP TABLE IF EXISTS NombrePruebas;
+CREATE TABLE NombrePruebas (idPrueba TEXT, nombrePrueba TEXT);
+INSERT INTO NombrePruebas (idPrueba, nombrePrueba) VALUES
+ ('CM', 'Cuestionario médico'), ('EM', 'Examen médico'), ('EGO', 'Examen general de orina'),
+ ('QS', 'Química sanguínea'), ('VIH', 'Prueba de VIH'), ('ECG', 'Electrocardiograma en reposo'), ('PE', 'Prueba de esfuerzo');
+
+-- CargaPaquetePruebas: tests in each medical package.
+DROP TABLE IF EXISTS PaquetePruebas;
+CREATE TABLE PaquetePruebas (idPaquete INTEGER, idPrueba TEXT);
+INSERT INTO PaquetePruebas (idPaquete, idPrueba) VALUES
+ (1, 'CM'),
+ (2, 'CM'), (2, 'EGO'), (2, 'QS'),
+ (3, 'CM'), (3, 'EM'), (3, 'EGO'), (3, 'QS'), (3, 'VIH'),
+ (4, 'CM'), (4, 'EM'), (4, 'EGO'), (4, 'QS'), (4, 'VIH'), (4, 'ECG'), (4, 'PE');
+
+-- CargaPaqueteEdadSuma: package by age band and sum band (pesos).
+DROP TABLE IF EXISTS PaqueteEdadSuma;
+CREATE TABLE PaqueteEdadSuma (edadIni INTEGER, edadFin INTEGER, sumaIni INTEGER, sumaFin INTEGER, idPaquete INTEGER);
+INSERT INTO PaqueteEdadSuma (edadIni, edadFin, sumaIni, sumaFin, idPaquete)
+WITH e(i, edadIni, edadFin) AS (VALUES (0, 0, 45), (1, 46, 60), (2, 61, 99)),
+s(j, sumaIni, sumaFin) AS (VALUES (0, 0, 3000000), (1, 3000001, 10000000), (2, 10000001, 2000000000))
+SELECT edadIni, edadFin, sumaIni, sumaFin, MIN(4, i + j + 1) FROM e, s ORDER BY i, j;
+
+-- CargaReqFinanciero (through SeleccionaDatos)
+DROP TABLE IF EXISTS ReqFinanciero;
+CREATE TABLE ReqFinanciero (idReqFinanciero INTEGER, nombreReqFinanciero TEXT);
+INSERT INTO ReqFinanciero (idReqFinanciero, nombreReqFinanciero) VALUES
+ (1, 'Sin requisitos financieros'), (2, 'Cuestionario financiero'),
+ (3, 'Cuestionario financiero y comprobante de ingresos'), (4, 'Cuestionario financiero y declaraciones anuales de impuestos');
+
+-- CargaSumaReqFinanciero: financial requirement by sum band (pesos).
+DROP TABLE IF EXISTS SumaReqFinanciero;
+CREATE TABLE SumaReqFinanciero (sumaIni INTEGER, sumaFin INTEGER, idReqFinanciero INTEGER);
+INSERT INTO SumaReqFinanciero (sumaIni, sumaFin, idReqFinanciero) VALUES
+ (0, 5000000, 1), (5000001, 15000000, 2), (15000001, 30000000, 3), (30000001, 2000000000, 4);
+
+-- CargaDatosPromotor, CargaPromotoriaActual (first row), GuardaPromotoria (UPDATE ... WHERE id = 1)
+DROP TABLE IF EXISTS DatosPromotor;
+CREATE TABLE DatosPromotor (id INTEGER PRIMARY KEY, idPromotor INTEGER, nombrePromotor TEXT, direccion1Promotor TEXT, direccion2Promotor TEXT,
+ telefonoPromotor TEXT, correoPromotor TEXT, nombreAgente TEXT, telefonoAgente TEXT, correoAgente TEXT, nombreLogo TEXT);
+INSERT INTO DatosPromotor (id, idPromotor, nombrePromotor, direccion1Promotor, direccion2Promotor, telefonoPromotor, correoPromotor,
+ nombreAgente, telefonoAgente, correoAgente, nombreLogo) VALUES
+ (1, 1, 'Promotoría de ejemplo', 'Calle Ejemplo 123, Col. Centro', 'Ciudad de México, C.P. 06000', '55 0000 0000', 'promotoria@example.com',
+ 'Agente de ejemplo', '55 0000 0000', 'agente@example.com', 'LogoEjemplo.jpg');
+
+-- CargaPromotorias
+DROP TABLE IF EXISTS Promotorias;
+CREATE TABLE Promotorias (idPromotor INTEGER, nombrePromotor TEXT, nombreLogo TEXT);
+INSERT INTO Promotorias (idPromotor, nombrePromotor, nombreLogo) VALUES
+ (1, 'Promotoría de ejemplo', 'LogoEjemplo.jpg'), (2, 'Otra promotoría de ejemplo', 'LogoEjemplo2.jpg');
+
+-- CargaCostoUni: total cost of a degree by starting year (pesos), growing 5% a year from 2017.
+DROP TABLE IF EXISTS TblCostoUni;
+CREATE TABLE TblCostoUni (anoUni INTEGER, CostoItam INTEGER, CostoIbero INTEGER, CostoTec INTEGER);
+INSERT INTO TblCostoUni (anoUni, CostoItam, CostoIbero, CostoTec)
+WITH RECURSIVE r(x, f) AS (SELECT 2017, 1.0 UNION ALL SELECT x + 1, f * 1.05 FROM r WHERE x < 2060)
+SELECT x, CAST(ROUND(743890 * f) AS INTEGER), CAST(ROUND(922643 * f) AS INTEGER), CAST(ROUND(936370 * f) AS INTEGER) FROM r;
+
+-- CargaEstadosPrimor: same order as gmEstados (MixPrimor copies datosgm.indexEstado, MixMetaLife uses index 8).
+DROP TABLE IF EXISTS prmEstados;
+CREATE TABLE prmEstados (idEstado INTEGER, Estado TEXT);
+INSERT INTO prmEstados (idEstado, Estado) VALUES
+ (1, 'Aguascalientes'), (2, 'Baja California'), (3, 'Baja California Sur'), (4, 'Campeche'), (5, 'Coahuila'), (6, 'Colima'),
+ (7, 'Chiapas'), (8, 'Chihuahua'), (9, 'Ciudad de México'), (10, 'Durango'), (11, 'Guanajuato'), (12, 'Guerrero'),
+ (13, 'Hidalgo'), (14, 'Jalisco'), (15, 'Estado de México'), (16, 'Michoacán'), (17, 'Morelos'), (18, 'Nayarit'),
+ (19, 'Nuevo León'), (20, 'Oaxaca'), (21, 'Puebla'), (22, 'Querétaro'), (23, 'Quintana Roo'), (24, 'San Luis Potosí'),
+ (25, 'Sinaloa'), (26, 'Sonora'), (27, 'Tabasco'), (28, 'Tamaulipas'), (29, 'Tlaxcala'), (30, 'Veracruz'),
+ (31, 'Yucatán'), (32, 'Zacatecas');
+
+-- CargaPlanesPrimor: index 0 women only, 1 men only, 0 to 2 one insured, 4 Familiar (PrimorCobController, MixPrimor).
+DROP TABLE IF EXISTS prmPlanes;
+CREATE TABLE prmPlanes (idPlan INTEGER, Plan TEXT);
+INSERT INTO prmPlanes (idPlan, Plan) VALUES (1, 'Individual Mujer'), (2, 'Individual Hombre'), (3, 'Individual'), (4, 'Pareja'), (5, 'Familiar');
+
+-- CargaEdadesPrimordial: one row per plan, in prmPlanes order.
+DROP TABLE IF EXISTS prmEdades;
+CREATE TABLE prmEdades (edadMinNueva INTEGER, edadMaxNueva INTEGER, edadMinRenov INTEGER, edadMaxRenov INTEGER);
+INSERT INTO prmEdades (edadMinNueva, edadMaxNueva, edadMinRenov, edadMaxRenov) VALUES
+ (18, 64, 18, 99), (18, 64, 18, 99), (18, 64, 18, 99), (18, 64, 18, 99), (0, 64, 0, 99);
+
+-- CargaPrimasPrimordial, CargaPrimaEdadPrimordial: annual premium per insured by age, PrimaAdi with the additional sum.
+DROP TABLE IF EXISTS prmPrimas;
+CREATE TABLE prmPrimas (Edad INTEGER, Prima REAL, PrimaAdi REAL);
+INSERT INTO prmPrimas (Edad, Prima, PrimaAdi)
+WITH RECURSIVE r(x) AS (SELECT 0 UNION ALL SELECT x + 1 FROM r WHERE x < 99)
+SELECT x, ROUND(1200 + 15 * x + 0.4 * x * x, 2), ROUND((1200 + 15 * x + 0.4 * x * x) * 1.35, 2) FROM r;
+
+-- CargaRecargoFPprimordial: same order as gmRecargoFP (MixPrimor copies the partner's payment-form index).
+DROP TABLE IF EXISTS prmRecargoFP;
+CREATE TABLE prmRecargoFP (FormaPago TEXT, RecargoFP REAL, NumPagos INTEGER);
+INSERT INTO prmRecargoFP (FormaPago, RecargoFP, NumPagos) VALUES
+ ('Anual', 0.0, 1), ('Semestral', 0.03, 2), ('Trimestral', 0.05, 4), ('Mensual', 0.07, 12);
