@@ -210,3 +210,53 @@ DROP TABLE IF EXISTS prmRecargoFP;
 CREATE TABLE prmRecargoFP (FormaPago TEXT, RecargoFP REAL, NumPagos INTEGER);
 INSERT INTO prmRecargoFP (FormaPago, RecargoFP, NumPagos) VALUES
  ('Anual', 0.0, 1), ('Semestral', 0.03, 2), ('Trimestral', 0.05, 4), ('Mensual', 0.07, 12);
+
+-- CargaPadecimientos (CotizPrimor, CotizMix*): queried WHERE idPlan = datosPrimor.indexPlan, so idPlan is the plan's
+-- index in prmPlanes order (0 to 4), not prmPlanes.idPlan. SumaAdicional is the sum with the additional-sum increment.
+DROP TABLE IF EXISTS prmPadecimientos;
+CREATE TABLE prmPadecimientos (idPlan INTEGER, Padecimiento TEXT, SumaPadecimiento INTEGER, SumaAdicional INTEGER, PeriodoEspera TEXT);
+INSERT INTO prmPadecimientos (idPlan, Padecimiento, SumaPadecimiento, SumaAdicional, PeriodoEspera)
+WITH RECURSIVE r(x) AS (SELECT 0 UNION ALL SELECT x + 1 FROM r WHERE x < 4),
+p(n, Padecimiento, Suma, Espera) AS (VALUES
+ (1, 'Cáncer (1)', 150000, '90 días'), (2, 'Infarto agudo al miocardio (1)', 100000, '90 días'),
+ (3, 'Evento vascular cerebral (1)', 100000, '90 días'), (4, 'Insuficiencia renal crónica (1)', 100000, '90 días'),
+ (5, 'Esclerosis múltiple (1)', 75000, '90 días'), (6, 'Trasplante de órganos vitales (2)', 150000, '90 días'),
+ (7, 'Cirugía de revascularización coronaria (2)', 100000, '90 días'), (8, 'Fractura de cadera por accidente (1)', 30000, 'Sin periodo de espera'),
+ (9, 'Apendicectomía (2)', 20000, '30 días'))
+SELECT x, Padecimiento, Suma, Suma * 2, Espera FROM r, p ORDER BY x, n;
+
+-- CargaPrimasMetPlus: annual premium per insured by age (0 to 69, the ages MetPlusCobController accepts) and package.
+DROP TABLE IF EXISTS PrimasMetPlus;
+CREATE TABLE PrimasMetPlus (Edad INTEGER, BasicoHombre REAL, PlusHombre REAL, FamiliarHombre REAL, BasicoMujer REAL, Mujer REAL,
+ PlusMujer REAL, FamiliarMujer REAL);
+INSERT INTO PrimasMetPlus (Edad, BasicoHombre, PlusHombre, FamiliarHombre, BasicoMujer, Mujer, PlusMujer, FamiliarMujer)
+WITH RECURSIVE r(x) AS (SELECT 0 UNION ALL SELECT x + 1 FROM r WHERE x < 69)
+SELECT x, ROUND(2400 + 30 * x + 0.5 * x * x, 2), ROUND(900 + 12 * x, 2), ROUND(600 + 8 * x, 2),
+ ROUND(2200 + 28 * x + 0.45 * x * x, 2), ROUND(700 + 10 * x, 2), ROUND(850 + 11 * x, 2), ROUND(580 + 7 * x, 2) FROM r;
+
+-- CargaCoberturaMetPlus (CotizMetPlus): Basico 1 to 11 (1 to 3 death, printed with the basic sum, 4, 6 and 7 with a
+-- deductible in UMAM), Mujer 1 to 8, Plus 1 to 10, Familiar 1 to 11. Sums in pesos.
+DROP TABLE IF EXISTS PaquetesMetPlus;
+CREATE TABLE PaquetesMetPlus (Paquete TEXT, idCob INTEGER, Cobertura TEXT, Suma INTEGER, Deducible INTEGER);
+INSERT INTO PaquetesMetPlus (Paquete, idCob, Cobertura, Suma, Deducible) VALUES
+ ('Basico', 1, 'Fallecimiento por cualquier causa', 500000, 0), ('Basico', 2, 'Fallecimiento accidental', 500000, 0),
+ ('Basico', 3, 'Fallecimiento accidental colectivo', 500000, 0), ('Basico', 4, 'Reembolso de gastos médicos por accidente', 50000, 2),
+ ('Basico', 5, 'Renta diaria por hospitalización', 30000, 0), ('Basico', 6, 'Reembolso por fractura', 40000, 1),
+ ('Basico', 7, 'Reembolso por quemaduras graves', 40000, 1), ('Basico', 8, 'Diagnóstico de cáncer', 100000, 0),
+ ('Basico', 9, 'Infarto agudo al miocardio', 100000, 0), ('Basico', 10, 'Evento vascular cerebral', 100000, 0),
+ ('Basico', 11, 'Insuficiencia renal crónica', 100000, 0),
+ ('Mujer', 1, 'Cáncer de mama', 150000, 0), ('Mujer', 2, 'Cáncer cervicouterino', 150000, 0),
+ ('Mujer', 3, 'Cáncer de ovario', 150000, 0), ('Mujer', 4, 'Cirugía reconstructiva de mama', 80000, 0),
+ ('Mujer', 5, 'Complicaciones del embarazo', 50000, 0), ('Mujer', 6, 'Osteoporosis con fractura', 40000, 0),
+ ('Mujer', 7, 'Lupus eritematoso sistémico', 60000, 0), ('Mujer', 8, 'Artritis reumatoide', 60000, 0),
+ ('Plus', 1, 'Trasplante de órganos vitales', 200000, 0), ('Plus', 2, 'Cirugía de revascularización coronaria', 150000, 0),
+ ('Plus', 3, 'Esclerosis múltiple', 100000, 0), ('Plus', 4, 'Parálisis', 150000, 0),
+ ('Plus', 5, 'Pérdida total de la vista', 100000, 0), ('Plus', 6, 'Pérdida total de la audición', 80000, 0),
+ ('Plus', 7, 'Estado de coma', 100000, 0), ('Plus', 8, 'Enfermedad de Parkinson', 100000, 0),
+ ('Plus', 9, 'Enfermedad de Alzheimer', 100000, 0), ('Plus', 10, 'Quemaduras graves', 80000, 0),
+ ('Familiar', 1, 'Apendicectomía', 25000, 0), ('Familiar', 2, 'Colecistectomía', 30000, 0),
+ ('Familiar', 3, 'Hernioplastía', 25000, 0), ('Familiar', 4, 'Amigdalectomía', 15000, 0),
+ ('Familiar', 5, 'Parto por cesárea', 30000, 0), ('Familiar', 6, 'Parto natural', 20000, 0),
+ ('Familiar', 7, 'Fractura', 20000, 0), ('Familiar', 8, 'Luxación', 15000, 0),
+ ('Familiar', 9, 'Esguince de tercer grado', 10000, 0), ('Familiar', 10, 'Cirugía de cataratas', 25000, 0),
+ ('Familiar', 11, 'Cirugía de rodilla', 40000, 0);

@@ -827,7 +827,26 @@ public class CobMet4UController implements Initializable {
         }
     }
     
+    /**
+     * Each optional coverage is offered only within the ages that CargaReglasMet4U loaded for it;
+     * a box left checked from an earlier age is cleared through its click handler.
+     */
     private void DeterminaCoberturasValidas() {
+        chkCancer.setDisable(datosMet4U.edad < datosMet4U.edadMinCAN || datosMet4U.edad > datosMet4U.edadMaxCAN);
+        chkDiabetes.setDisable(datosMet4U.edad < datosMet4U.edadMinDIA || datosMet4U.edad > datosMet4U.edadMaxDIA);
+        chkGraves.setDisable(datosMet4U.edad < datosMet4U.edadMinGRA || datosMet4U.edad > datosMet4U.edadMaxGRA);
+        if (chkCancer.isDisabled() && chkCancer.isSelected()) {
+            chkCancer.setSelected(false);
+            ClicCancer();
+        }
+        if (chkDiabetes.isDisabled() && chkDiabetes.isSelected()) {
+            chkDiabetes.setSelected(false);
+            ClicDiabetes();
+        }
+        if (chkGraves.isDisabled() && chkGraves.isSelected()) {
+            chkGraves.setSelected(false);
+            ClicGraves();
+        }
     }
 
     /**
@@ -855,7 +874,12 @@ public class CobMet4UController implements Initializable {
         ValidaPlazoMaximo(datosMet4U.edad, plazoMetaPrincipal);
     }
 
+    /**
+     * The sums of the quote are checked as each field is left, so leaving the quote pane only
+     * starts the message afresh.
+     */
     private void ValidaCotizacion() {
+        txtMensaje = "";
     }
 
     private void ValidaMetas() {
@@ -1344,6 +1368,7 @@ public class CobMet4UController implements Initializable {
         // Each premium is rounded to cents before it is added to the total, so the total matches
         // the figures shown.
         datosMet4U.primaBasica = genSubs.Redondea(datosMet4U.primaBasica, 2);
+        datosMet4U.primaInvalidez = genSubs.Redondea(datosMet4U.primaInvalidez, 2);
         datosMet4U.primaCancer = genSubs.Redondea(datosMet4U.primaCancer, 2);
         datosMet4U.primaDiabetes = genSubs.Redondea(datosMet4U.primaDiabetes, 2);
         datosMet4U.primaGraves = genSubs.Redondea(datosMet4U.primaGraves, 2);
@@ -1466,8 +1491,7 @@ public class CobMet4UController implements Initializable {
     }
 
     /**
-     * An out-of-range age resets the field to the minimum age, but datosMet4U.edad keeps the typed
-     * value until GuardaDatos reads the field again.
+     * An out-of-range age resets both the field and datosMet4U.edad to the minimum age.
      */
     private void ValidaEdad() {
 
@@ -1484,6 +1508,7 @@ public class CobMet4UController implements Initializable {
                 txtMensaje += "Se cambia a edad mínima";
                 txtTemp = genSubs.FormatoNumInteger("###", datosMet4U.edadMinBAS);
                 txtEdad.setText(txtTemp);
+                datosMet4U.edad = datosMet4U.edadMinBAS;
                 genSubs.MuestraMensaje(txtMensaje);
             }
         }
@@ -1695,6 +1720,7 @@ public class CobMet4UController implements Initializable {
     public void GeneraCotizacion() {
         calculosMet4U.ProyectaFondo();
         cotizMet4U.ImprimeCotizacion();
+        cotizMet4UF2.ImprimeCotizacion();
     }
     
     // Formato para nombre del prospecto    

@@ -38,6 +38,7 @@ public class MetaLifeController implements Initializable {
     private DatosVI datosvi = DatosVI.getInstance();
     private DatosPrimor datosPrimor = DatosPrimor.getInstance(); 
     private GenSubs genSubs = GenSubs.getInstance();
+    private Tablas tablas = Tablas.getInstance();
 
     Stage stage;
     Parent root;
@@ -228,6 +229,7 @@ public class MetaLifeController implements Initializable {
     public void OpcionReproyeccion() throws IOException {
         datos.optOpcionCalculo = "Suma";
         datos.reproyectaMetaLife = true;
+        stage = (Stage) lblVersion.getScene().getWindow();
 
         Parent root = FXMLLoader.load(
                 Objects.requireNonNull(Inicio.class.getResource("/fxml/MetaRep.fxml"),
@@ -333,6 +335,7 @@ public class MetaLifeController implements Initializable {
 
         Optional<ButtonType> result = alert.showAndWait();
         if (result.get() == ButtonType.OK) {
+            tablas.CierraBD();
             Platform.exit();
         }
     }

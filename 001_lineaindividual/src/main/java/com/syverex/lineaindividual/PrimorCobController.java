@@ -344,7 +344,6 @@ public class PrimorCobController implements Initializable {
 		}
 	
 	public void ClicNuevaRenovacion() {
-		datosPrimor.polizaNueva = optPolizaNueva.isSelected();
 		if (optPolizaNueva.isSelected()) {
 			// The ages already captured are checked against the new-policy range of the current
 			// plan. Each insured out of range shows the message and sends the choice back to
@@ -366,6 +365,8 @@ public class PrimorCobController implements Initializable {
 			lblInicioVigencia.setVisible(false);
 			calendario.setVisible(false);
 		}
+		// Read after the age check, which may have sent the choice back to renewal.
+		datosPrimor.polizaNueva = optPolizaNueva.isSelected();
 	}
 	
 	public void ClicSumaAdicional() {
@@ -418,8 +419,6 @@ public class PrimorCobController implements Initializable {
 				for (int i =0;i < datosPrimor.listaAseg.size();i++) {
 					if (datosPrimor.listaAseg.get(i).getParentescoAseg()=="Titular") {
 						asegValido = false;
-					}
-					if (!asegValido) {
 						txtMensaje = txtMensaje + "Ya exite el titular";
 					}
 				}
@@ -428,8 +427,6 @@ public class PrimorCobController implements Initializable {
 				for (int i =0;i < datosPrimor.listaAseg.size();i++) {
 					if (datosPrimor.listaAseg.get(i).getParentescoAseg()=="Cónyuge") {
 						asegValido = false;
-					}
-					if (!asegValido) {
 						txtMensaje = txtMensaje + "Ya exite Cónyuge";
 					}
 				}
@@ -437,7 +434,7 @@ public class PrimorCobController implements Initializable {
 			Integer edadCapturada = Integer.parseInt(txtEdad);
 			
 			if (edadCapturada > edadMax ||edadCapturada < edadMin) {
-				txtMensaje = "Edad fuera de rango válido";
+				txtMensaje = txtMensaje + "Edad fuera de rango válido";
 				asegValido = false;
 			}
 			
@@ -480,8 +477,10 @@ public class PrimorCobController implements Initializable {
 	    		index = 1;
 	    	} else if (txtParentesco=="Hijo") {
 	    		index = 2;
-	    	} else {
+	    	} else if (txtParentesco=="Madre") {
 	    		index = 3;
+	    	} else {
+	    		index = 4;
 	    	}
 	    	if (txtSexo=="M") {
 	    		optMasculino.setSelected(true);

@@ -584,16 +584,19 @@ public class Tablas {
     }
 
     /**
-     * Reads CargoRescate from every row of the table and returns the value from the last row.
-     * Returns 0.0 when the table is empty or the query fails.
+     * Returns CargoRescate for the given year, as CargaCastigoRescateMet4U does. Returns 0.0 when
+     * no row matches or the query fails.
      */
     public Double RecuperaCargoRescate(Integer ano){
         double factor = 0.0;
         try {
-            String sql = "SELECT * FROM CargoRescate ";
-            try (PreparedStatement ps = rutinasDB.cMet4U.prepareStatement(sql); ResultSet rs = ps.executeQuery()) {
-                while (rs.next()) {
-                    factor = rs.getDouble("CargoRescate");
+            String sql = "SELECT * FROM CargoRescate WHERE Ano=?";
+            try (PreparedStatement ps = rutinasDB.cMet4U.prepareStatement(sql)) {
+                ps.setInt(1, ano);
+                try (ResultSet rs = ps.executeQuery()) {
+                    while (rs.next()) {
+                        factor = rs.getDouble("CargoRescate");
+                    }
                 }
             }
         } catch ( Exception e ) {
