@@ -40,9 +40,11 @@ public class DatosMetPlus {
     public Integer suma;
     public Integer deducible;
     public ObservableList<AsegMetPlus> listaAseg = FXCollections.observableArrayList();
-    public Integer indexParentesco;
-    public Integer indexFormaPago;
-    public Integer indexSumaBasica;
+    // The index* fields are int, not Integer: the controllers pass them to a raw ComboBox's
+    // getSelectionModel().select, where an Integer would pick select(Object) and select nothing.
+    public int indexParentesco;
+    public int indexFormaPago;
+    public int indexSumaBasica;
     public Integer sumaBasico;
     public List<String> lstParentesco = new ArrayList<>();
     public Double primaNeta;

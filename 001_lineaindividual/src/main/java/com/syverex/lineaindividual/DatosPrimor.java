@@ -31,7 +31,9 @@ public class DatosPrimor {
     }
 
     public Boolean combinaPrimordial;
-    public Integer indexPlan;
+    // The index* fields are int, not Integer: the controllers pass them to a raw ComboBox's
+    // getSelectionModel().select, where an Integer would pick select(Object) and select nothing.
+    public int indexPlan;
     public List<String> lstPlan = new ArrayList<>();
     public List<Integer> lstIdPlan = new ArrayList<>();
     public List<String> lstEstado = new ArrayList<>();
@@ -54,12 +56,12 @@ public class DatosPrimor {
     public List<String> lstPeriodoEspera = new ArrayList<>();
     public ObservableList<Aseg> listaAseg = FXCollections.observableArrayList();
     public LocalDate date;
-    public Integer indexEstado;
-    public Integer indexParentesco;
-    public Integer indexEstadoCivil;
+    public int indexEstado;
+    public int indexParentesco;
+    public int indexEstadoCivil;
     public String estadoCivilTitular;
     public List<String> lstEstdoCivil = new ArrayList<>();
-    public Integer indexFormaPago;
+    public int indexFormaPago;
     public String planCombinado;
     public Boolean polizaNueva;
     public List<String> lstParentesco = new ArrayList<>();

@@ -208,6 +208,7 @@ public class MetPlusCobController implements Initializable {
                 datosMetPlus.sumaBasico = 5000000;
                 break;
         }    
+        CalculaPrimas();
     }
 
     public void AgregaAseg(){
@@ -241,9 +242,7 @@ public class MetPlusCobController implements Initializable {
                for (int i = 0; i < datosMetPlus.listaAseg.size(); i++){
                    if (datosMetPlus.listaAseg.get(i).getParentescoAseg() == "Titular"){
                        asegValido = false;
-                   }
-                   if (asegValido == false){
-                      txtMensaje = txtMensaje + "Ya exite el titular";
+                       txtMensaje = txtMensaje + "Ya exite el titular";
                    }
                }
             }
@@ -251,20 +250,18 @@ public class MetPlusCobController implements Initializable {
                 for (int i = 0; i < datosMetPlus.listaAseg.size(); i++){
                    if (datosMetPlus.listaAseg.get(i).getParentescoAseg() == "Cónyuge"){
                        asegValido = false;
-                   }
-                   if (asegValido == false){
-                      txtMensaje = txtMensaje + "Ya exite Cónyuge";
+                       txtMensaje = txtMensaje + "Ya exite Cónyuge";
                    }
                 }
             }
           Integer edadCapturada = Integer.parseInt(txtEdad);
           // The range is inclusive, 0 to 69. A Hijo is further held to 24 or under.
           if (edadCapturada > edadMax || edadCapturada < edadMin){
-              txtMensaje = "Edad fuera de rango válido";
+              txtMensaje = txtMensaje + "Edad fuera de rango válido";
               asegValido = false;
           }
           if (txtParentesco == "Hijo" && edadCapturada > 24){
-              txtMensaje = "La edad de los hijos debe ser menor a 25";
+              txtMensaje = txtMensaje + "La edad de los hijos debe ser menor a 25";
               asegValido = false;
           }
           if (asegValido){
@@ -494,10 +491,11 @@ public class MetPlusCobController implements Initializable {
     }
 
     /**
-     * This resets the shared datosMetPlus state each time the window opens, so rows kept from
-     * before are totalled again from zero.
+     * This resets the shared datosMetPlus state each time the window opens, insured rows included,
+     * so a new quote starts empty with its totals at zero.
      */
     private void ValoresIniciales(){
+        datosMetPlus.listaAseg.clear();
         datosMetPlus.indexParentesco = 0;
         datosMetPlus.indexFormaPago = 0;
         datosMetPlus.indexSumaBasica = 0;

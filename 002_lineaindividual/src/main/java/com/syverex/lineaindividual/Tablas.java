@@ -2352,17 +2352,17 @@ public class Tablas {
         try{
             txtQuery = "SELECT * FROM PrimasMetPlus WHERE Edad = "+ edad +";";
             rs = rutinasDB.SeleccionaDatos(txtQuery);
+            // The premiums return to zero before the rows are read, so an age with no row gives 0
+            // and not the previous insured's values. Only the fields for the given sex are then
+            // filled, and the other sex's fields remain 0.
+            datosMetPlus.primaBasicoHombre = 0.00;
+            datosMetPlus.primaBasicoMujer = 0.00;
+            datosMetPlus.primaMujer = 0.00;
+            datosMetPlus.primaPlusHombre = 0.00;
+            datosMetPlus.primaFamiliarHombre = 0.00;
+            datosMetPlus.primaPlusMujer = 0.00;
+            datosMetPlus.primaFamiliarMujer = 0.00;
             while (rs.next()){
-                // The reset sits inside the loop, so the premiums return to zero only when a row
-                // exists for the age. With no row, the previous values stay. Only the fields for
-                // the given sex are then filled, and the other sex's fields remain 0.
-                datosMetPlus.primaBasicoHombre = 0.00;
-                datosMetPlus.primaBasicoMujer = 0.00;
-                datosMetPlus.primaMujer = 0.00;
-                datosMetPlus.primaPlusHombre = 0.00;
-                datosMetPlus.primaFamiliarHombre = 0.00;
-                datosMetPlus.primaPlusMujer = 0.00;
-                datosMetPlus.primaFamiliarMujer = 0.00;
                 if("M".equals(sexo)){
                     datosMetPlus.primaBasicoHombre = rs.getDouble("BasicoHombre");
                     datosMetPlus.primaMujer = 0.00;
