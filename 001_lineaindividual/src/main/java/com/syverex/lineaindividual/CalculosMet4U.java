@@ -379,6 +379,7 @@ public class CalculosMet4U {
         // set by CalculaRetirosFondo.
         for (Mes = 1; Mes <=datosMet4U.mesesPry; Mes++)
         {
+            Boolean insuficienteAntes = fondoInsuficiente;
             CalculaAnoMesEdad();
             CalculaSumaAsegurada();
             CalculaPagaPrima();
@@ -388,10 +389,10 @@ public class CalculosMet4U {
             CalculaInteresesFondo();
             CalculaFondoAntesDeRetiro();
             CalculaRetirosFondo();
-            // fondoInsuficiente is not reset inside the loop, so once it turns true every later
-            // month overwrites mesFondoInsuficiente and it ends at the last projected month. It
-            // keeps mesesPry - 1 only when the fund never falls short.
-            if (fondoInsuficiente){
+            // fondoInsuficiente is not reset inside the loop, so only the month in which it turns
+            // true is kept: the first month the fund falls short. mesFondoInsuficiente keeps
+            // mesesPry - 1 only when the fund never falls short.
+            if (fondoInsuficiente && !insuficienteAntes){
                 mesFondoInsuficiente = Mes;
             }
             CalculaValorEfectivo();
@@ -400,7 +401,7 @@ public class CalculosMet4U {
             GuardaFondoPlazoSolicitado();
             CalculaVectoresReporte();
             RevisaFondoSuficiente();
-            if (fondoInsuficiente){
+            if (fondoInsuficiente && !insuficienteAntes){
                 mesFondoInsuficiente = Mes;
             }
         }
@@ -959,8 +960,7 @@ public class CalculosMet4U {
         }
         datosMet4U.vecRetiroExtraTot.set(Mes, 0.0);
         // A goal withdrawal falls in month 12 of its year. In "Meta" mode with periodic payment
-        // the goal at anoMaxMeta is left out. Several goals in the same year do not add up; the
-        // last one in the list wins.
+        // the goal at anoMaxMeta is left out. Several goals in the same year add up.
         for ( int i=0; i < datosMet4U.lstAnoMeta.size(); i++){
             if (datosMet4U.optOpcionCalculo.equals("Meta")){
                 if (datosMet4U.txtPlazoPago.equals("One Shot")){
@@ -980,7 +980,7 @@ public class CalculosMet4U {
             }
             if (continuar){
                 if (datosMet4U.lstAnoMeta.get(i) == datosMet4U.vecAño.get(Mes) && datosMet4U.vecMes.get(Mes) == 12){
-                    datosMet4U.vecRetiroExtraTot.set(Mes, datosMet4U.lstImporteMeta.get(i) * 1.0);
+                    datosMet4U.vecRetiroExtraTot.set(Mes, datosMet4U.vecRetiroExtraTot.get(Mes) + datosMet4U.lstImporteMeta.get(i) * 1.0);
                 }
             }
         }
@@ -1068,7 +1068,7 @@ public class CalculosMet4U {
                 datosMet4U.vecRetiroMaximo.set(Mes, datosMet4U.vecRetiroTotalTot.get(Mes));
             }
             else {
-                doubleTemp = datosMet4U.vecFondoAdicionalTotal.get(Mes - 1) + datosMet4U.vecFondoAdicionalTotal.get(Mes) +  datosMet4U.vecInteresesAdiVar.get(Mes);
+                doubleTemp = datosMet4U.vecFondoAdicionalTotal.get(Mes - 1) + datosMet4U.vecPrimaAdi.get(Mes) +  datosMet4U.vecInteresesAdiVar.get(Mes);
                 datosMet4U.vecRetiroMaximo.set(Mes, doubleTemp);
             }
         }
@@ -1230,8 +1230,9 @@ public class CalculosMet4U {
     }
 
     private void CalculaValorEfectivo(){
-        // Years 1 to 10 use RecuperaCargoRescate, a different lookup and year bound from the one
-        // in CalculaFondoAntesDeRetiro. The additional funds carry no surrender penalty.
+        // Years 1 to 10 use RecuperaCargoRescate, the same yearly factor with a different year
+        // bound from the one in CalculaFondoAntesDeRetiro. The additional funds carry no surrender
+        // penalty.
         if (datosMet4U.vecAño.get(Mes) <= 10) {
             factorCastigo = tablas.RecuperaCargoRescate(datosMet4U.vecAño.get(Mes));
         } else {

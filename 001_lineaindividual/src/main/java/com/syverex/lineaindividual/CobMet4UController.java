@@ -835,15 +835,15 @@ public class CobMet4UController implements Initializable {
         chkCancer.setDisable(datosMet4U.edad < datosMet4U.edadMinCAN || datosMet4U.edad > datosMet4U.edadMaxCAN);
         chkDiabetes.setDisable(datosMet4U.edad < datosMet4U.edadMinDIA || datosMet4U.edad > datosMet4U.edadMaxDIA);
         chkGraves.setDisable(datosMet4U.edad < datosMet4U.edadMinGRA || datosMet4U.edad > datosMet4U.edadMaxGRA);
-        if (chkCancer.isDisabled() && chkCancer.isSelected()) {
+        if (chkCancer.isDisable() && chkCancer.isSelected()) {
             chkCancer.setSelected(false);
             ClicCancer();
         }
-        if (chkDiabetes.isDisabled() && chkDiabetes.isSelected()) {
+        if (chkDiabetes.isDisable() && chkDiabetes.isSelected()) {
             chkDiabetes.setSelected(false);
             ClicDiabetes();
         }
-        if (chkGraves.isDisabled() && chkGraves.isSelected()) {
+        if (chkGraves.isDisable() && chkGraves.isSelected()) {
             chkGraves.setSelected(false);
             ClicGraves();
         }

@@ -1258,7 +1258,7 @@ public class CotizMet4U {
                     if (datosMet4U.plazoPago < 99){ 
                         if (anoPry > datosMet4U.plazoPago){
                             valAportacionTotal = 0.0;
-                            valPrimaAcum = datosMet4U.vecPrimaAcum.get(indAnoPrima - 1);
+                            valPrimaAcum = datosMet4U.vecPrimaAcum.get(indAnoPrima - 1) + datosMet4U.vecPrimaAhorroAcum.get(indAnoPrima - 1);
                         } else {
                             valAportacionTotal = 0.0;
                             // Monthly payment adds the twelve months of the year, for example
@@ -1303,6 +1303,9 @@ public class CotizMet4U {
             renSeccion.getCells().add(txtTemp);
             
             txtTemp = genSubs.FormatoNumDouble("###,###", datosMet4U.vecSumaInvalidez.get(indAno));
+            renSeccion.getCells().add(txtTemp);
+
+            txtTemp = genSubs.FormatoNumDouble("###,###", datosMet4U.vecProTotalFallecimiento.get(indAno));
             renSeccion.getCells().add(txtTemp);
         }                                
      //</editor-fold>                    

@@ -34,14 +34,13 @@ public class MemoriaCalculoMet4U {
 
     /**
      * Order matters: rows are built first, then EliminaArchivoAnterior sets rutaUser and
-     * errorArchivo, which EscribeArchivo needs. AbreMemoria runs even when the delete failed, so
-     * the earlier file is opened instead.
+     * errorArchivo, which EscribeArchivo needs. When the delete failed nothing is written or
+     * opened, as CotizMet4U does.
      */
     public void GeneraMemoria(){
         ConstruyeArchivo();
         EliminaArchivoAnterior();
-        if (!errorArchivo) { EscribeArchivo();}
-        AbreMemoria();
+        if (!errorArchivo) { EscribeArchivo(); AbreMemoria();}
     }
 
     /* Construye archivo */
@@ -189,7 +188,7 @@ public class MemoriaCalculoMet4U {
             AgregaDatoDouble(datosMet4U.vecRetiroRemanenteFB95.get(i));
             AgregaDatoDouble(datosMet4U.vecRetiroRemanente2.get(i));
             AgregaDatoDouble(datosMet4U.vecRetiroFondoBasicoRem2.get(i));
-            AgregaDatoDouble(datosMet4U.vecInteresBasico.get(i));
+            AgregaDatoDouble(datosMet4U.vecInteresBasicoRem2.get(i));
             AgregaDatoDouble(datosMet4U.vecFondoBasicoRemanente2.get(i));
             AgregaDatoDouble(datosMet4U.vecCargoRescateFBRemanente2.get(i));
             AgregaDatoDouble(datosMet4U.vecPosibleRetiroFondoAdi.get(i));
