@@ -14,10 +14,14 @@ import javafx.scene.Node;
 import javafx.scene.control.ButtonBase;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
+import javafx.scene.control.Label;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 import javafx.stage.Stage;
 import javafx.stage.Window;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 
 /**
  * Test helper: starts the JavaFX toolkit once, starts the program the way Inicio does, drives the
@@ -84,6 +88,19 @@ public final class FxTest {
             }
             return (T) n;
         });
+    }
+
+    /** The text of the label with that fx:id. */
+    public static String texto(Stage stage, String id) throws Exception {
+        Label label = nodo(stage, id);
+        return enFx(label::getText);
+    }
+
+    /** The text of a PDF the program wrote to the home folder. */
+    public static String pdf(String archivo) throws Exception {
+        try (PDDocument doc = Loader.loadPDF(home.resolve(archivo).toFile())) {
+            return new PDFTextStripper().getText(doc);
+        }
     }
 
     /** Clicks the node with that fx:id in the stage's current scene. */

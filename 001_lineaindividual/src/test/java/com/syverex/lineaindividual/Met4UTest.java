@@ -19,9 +19,6 @@ import javafx.scene.control.TitledPane;
 import javafx.scene.layout.AnchorPane;
 import javafx.scene.web.WebView;
 import javafx.stage.Stage;
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.jupiter.api.Test;
 
 class Met4UTest {
@@ -63,13 +60,13 @@ class Met4UTest {
     void elReporteEscribeLaCotizacionYLaHojaDeUnaPagina() throws Exception {
         Stage stage = cotiza("40", "1000000");
         FxTest.clic(stage, "btnReporte");
-        String cotizacion = pdf("Met4U.pdf");
+        String cotizacion = FxTest.pdf("Met4U.pdf");
         assertTrue(cotizacion.contains("Suma Asegurada $1,000,000"), cotizacion);
         assertTrue(cotizacion.contains("Prima total anual $17,372.00"), cotizacion);
         // Year 1 of the summary: surrender value, recovery at the year-1 surrender charge and the
         // total protection under its header.
         assertTrue(cotizacion.contains("\n1 17,372 17,372 0 972 6 1,000,000 4,000,000 1,004,861\n"), cotizacion);
-        String hoja = pdf("Met4UF2.pdf");
+        String hoja = FxTest.pdf("Met4UF2.pdf");
         assertTrue(hoja.contains("0 1,000,000 4,000,000 17,372 0"), hoja);
         assertTrue(hoja.contains("Apreciable Ana Lopez"), hoja);
     }
@@ -144,7 +141,7 @@ class Met4UTest {
         FxTest.clic(stage, "btnReporte");
         FxTest.clic(stage, "btnProyectaValores");
 
-        String cotizacion = pdf("Met4U.pdf");
+        String cotizacion = FxTest.pdf("Met4U.pdf");
         String[] ano10 = renglon(cotizacion, "10 ");
         String[] ano15 = renglon(cotizacion, "15 ");
         // Both goals of year 10 are withdrawn. After the payment term the savings (12,000 a year)
@@ -245,12 +242,6 @@ class Met4UTest {
     private String texto(Stage stage, String id) throws Exception {
         Object n = FxTest.nodo(stage, id);
         return n instanceof Label ? ((Label) n).getText() : ((TextField) n).getText();
-    }
-
-    private static String pdf(String archivo) throws Exception {
-        try (PDDocument doc = Loader.loadPDF(FxTest.home.resolve(archivo).toFile())) {
-            return new PDFTextStripper().getText(doc);
-        }
     }
 
     // The first summary row of the quote that starts with the year given.

@@ -3,7 +3,6 @@ package com.syverex.lineaindividual;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -12,13 +11,9 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import javafx.scene.control.ComboBox;
-import javafx.scene.control.Label;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 import javafx.stage.Stage;
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.jupiter.api.Test;
 
 class MetPlusTest {
@@ -59,11 +54,6 @@ class MetPlusTest {
         }
     }
 
-    private static String texto(Stage stage, String id) throws Exception {
-        Label label = FxTest.nodo(stage, id);
-        return FxTest.enFx(label::getText);
-    }
-
     @Test
     void cotizaDosAseguradosConPaquetesYOtraSumaYEscribeElPdf() throws Exception {
         Stage stage = abreMetPlus();
@@ -92,15 +82,12 @@ class MetPlusTest {
         TableView<AsegMetPlus> tabla = FxTest.nodo(stage, "tblAseg");
         assertEquals(f.format(titular), tabla.getItems().get(0).getPrimaAseg());
         assertEquals(f.format(conyuge), tabla.getItems().get(1).getPrimaAseg());
-        assertEquals(f.format(total), texto(stage, "lblPrimaTotal"));
-        assertEquals(f.format(primerPago), texto(stage, "lblPrimerPago"));
-        assertEquals(f.format(total - primerPago), texto(stage, "lblSubsecuentes"));
+        assertEquals(f.format(total), FxTest.texto(stage, "lblPrimaTotal"));
+        assertEquals(f.format(primerPago), FxTest.texto(stage, "lblPrimerPago"));
+        assertEquals(f.format(total - primerPago), FxTest.texto(stage, "lblSubsecuentes"));
 
         FxTest.clic(stage, "btnCotiz");
-        String pdf;
-        try (PDDocument doc = Loader.loadPDF(new File(FxTest.home.toFile(), "MetPlus.pdf"))) {
-            pdf = new PDFTextStripper().getText(doc);
-        }
+        String pdf = FxTest.pdf("MetPlus.pdf");
         for (String s : List.of("Juan Pérez", "Ana López", "Semestral", "$" + f.format(titular), "$" + f.format(conyuge),
                 "$" + f.format(total), "$" + f.format(primerPago), "$3,000,000", "Cáncer de mama",
                 "Trasplante de órganos vitales", "Apendicectomía")) {
@@ -118,7 +105,7 @@ class MetPlusTest {
 
         TableView<?> tabla = FxTest.nodo(stage, "tblAseg");
         assertEquals(0, tabla.getItems().size());
-        assertEquals(".00", texto(stage, "lblPrimaTotal"));
+        assertEquals(".00", FxTest.texto(stage, "lblPrimaTotal"));
     }
 
     @Test

@@ -4,19 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.text.DecimalFormat;
 import java.util.List;
 
 import javafx.scene.control.ComboBox;
-import javafx.scene.control.Label;
 import javafx.scene.control.RadioButton;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 import javafx.stage.Stage;
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.jupiter.api.Test;
 
 class PrimordialTest {
@@ -43,11 +38,6 @@ class PrimordialTest {
         FxTest.clic(stage, "btnAgregar");
     }
 
-    private static String texto(Stage stage, String id) throws Exception {
-        Label label = FxTest.nodo(stage, id);
-        return FxTest.enFx(label::getText);
-    }
-
     @Test
     void cotizaTitularYConyugeConPagoMensualYEscribeElPdf() throws Exception {
         Stage stage = abrePrimordial();
@@ -68,16 +58,13 @@ class PrimordialTest {
         double subsecuentes = (total - primerPago) / (pagos - 1);
         DecimalFormat f = new DecimalFormat("###,###.00");
 
-        assertEquals(f.format(neta), texto(stage, "lblPrimaNeta"));
-        assertEquals(f.format(total), texto(stage, "lblPrimaTotal"));
-        assertEquals(f.format(primerPago), texto(stage, "lblPrimerPago"));
-        assertEquals(f.format(subsecuentes), texto(stage, "lblSubsecuentes"));
+        assertEquals(f.format(neta), FxTest.texto(stage, "lblPrimaNeta"));
+        assertEquals(f.format(total), FxTest.texto(stage, "lblPrimaTotal"));
+        assertEquals(f.format(primerPago), FxTest.texto(stage, "lblPrimerPago"));
+        assertEquals(f.format(subsecuentes), FxTest.texto(stage, "lblSubsecuentes"));
 
         FxTest.clic(stage, "btnCotizacion");
-        String pdf;
-        try (PDDocument doc = Loader.loadPDF(new File(FxTest.home.toFile(), "Primordial.pdf"))) {
-            pdf = new PDFTextStripper().getText(doc);
-        }
+        String pdf = FxTest.pdf("Primordial.pdf");
         for (String s : List.of("Juan Pérez", "Ana López", "Mensual", f.format(titular), f.format(conyuge), f.format(neta),
                 f.format(recargo), f.format(subTotal), f.format(total), f.format(primerPago), f.format(subsecuentes))) {
             assertTrue(pdf.contains(s), s);
