@@ -1,5 +1,8 @@
 package com.syverex.lineaindividual;
 
+import javafx.beans.property.SimpleStringProperty;
+import javafx.beans.property.StringProperty;
+
 /**
  * One row of an insured table (Primordial and MedicaLife). Every value is kept as the text shown
  * in the table; the getter names match the PropertyValueFactory names ("nombreAseg" and so on)
@@ -10,14 +13,14 @@ public class Aseg {
     private String parentescoAseg;
     private String edadAseg;
     private String sexoAseg;
-    private String primaAseg;
+    private final StringProperty primaAseg = new SimpleStringProperty();
 
     public Aseg(String nombre, String parentesco, String edad, String sexo, String prima) {
         this.nombreAseg = nombre;
         this.parentescoAseg = parentesco;
         this.edadAseg = edad;
         this.sexoAseg = sexo;
-        this.primaAseg = prima;
+        this.primaAseg.set(prima);
     }
 
     public String getNombreAseg() {
@@ -37,10 +40,15 @@ public class Aseg {
     }
 
     public String getPrimaAseg() {
-        return primaAseg;
+        return primaAseg.get();
     }
 
     public void setPrimaAseg(String prima) {
-        this.primaAseg = prima;
+        this.primaAseg.set(prima);
+    }
+
+    /** Picked up by PropertyValueFactory("primaAseg"), so a recalculated premium shows at once. */
+    public StringProperty primaAsegProperty() {
+        return primaAseg;
     }
 }

@@ -1,5 +1,8 @@
 package com.syverex.lineaindividual;
 
+import javafx.beans.property.SimpleStringProperty;
+import javafx.beans.property.StringProperty;
+
 /**
  * One row of the MetPlus insured table. The package columns hold "Incluido" or an empty text, and
  * every value is kept as the text shown in the table; the getter names match the
@@ -14,7 +17,7 @@ public class AsegMetPlus {
     private String mujerAseg;
     private String plusAseg;
     private String familiarAseg;
-    private String primaAseg;
+    private final StringProperty primaAseg = new SimpleStringProperty();
 
     public AsegMetPlus(String nombre, String parentesco, String edad, String sexo, String basico,
             String mujer, String plus, String familiar, String prima) {
@@ -26,7 +29,7 @@ public class AsegMetPlus {
         this.mujerAseg = mujer;
         this.plusAseg = plus;
         this.familiarAseg = familiar;
-        this.primaAseg = prima;
+        this.primaAseg.set(prima);
     }
 
     public String getNombreAseg() {
@@ -62,10 +65,15 @@ public class AsegMetPlus {
     }
 
     public String getPrimaAseg() {
-        return primaAseg;
+        return primaAseg.get();
     }
 
     public void setPrimaAseg(String prima) {
-        this.primaAseg = prima;
+        this.primaAseg.set(prima);
+    }
+
+    /** Picked up by PropertyValueFactory("primaAseg"), so a recalculated premium shows at once. */
+    public StringProperty primaAsegProperty() {
+        return primaAseg;
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import javafx.scene.control.ComboBox;
 import javafx.scene.control.RadioButton;
+import javafx.scene.control.TableCell;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 import javafx.stage.Stage;
@@ -109,5 +110,27 @@ class PrimordialTest {
         RadioButton renovacion = FxTest.nodo(stage, "optRenovacion");
         assertTrue(FxTest.enFx(renovacion::isSelected));
         assertFalse(datosPrimor.polizaNueva);
+    }
+
+    private static String primaEnTabla(Stage stage) throws Exception {
+        TableView<?> tabla = FxTest.nodo(stage, "tblAseg");
+        return FxTest.enFx(() -> {
+            tabla.layout();
+            return tabla.lookupAll(".table-cell").stream().map(n -> (TableCell<?, ?>) n)
+                    .filter(c -> c.getIndex() == 0 && c.getTableColumn().getId().equals("tblPrimaAseg"))
+                    .findFirst().get().getText();
+        });
+    }
+
+    @Test
+    void laTablaMuestraLaPrimaRecalculada() throws Exception {
+        Stage stage = abrePrimordial();
+        agrega(stage, "Juan Pérez", "52", 0, "optMasculino");
+        DecimalFormat f = new DecimalFormat("###,###.00");
+        int edad = datosPrimor.lstEdad.indexOf(52);
+        assertEquals(f.format(datosPrimor.lstPrimaAdi.get(edad)), primaEnTabla(stage));
+
+        FxTest.clic(stage, "chkSumaAdicional");
+        assertEquals(f.format(datosPrimor.lstPrima.get(edad)), primaEnTabla(stage));
     }
 }
