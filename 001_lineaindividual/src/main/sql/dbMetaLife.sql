@@ -260,3 +260,13 @@ INSERT INTO PaquetesMetPlus (Paquete, idCob, Cobertura, Suma, Deducible) VALUES
  ('Familiar', 7, 'Fractura', 20000, 0), ('Familiar', 8, 'Luxación', 15000, 0),
  ('Familiar', 9, 'Esguince de tercer grado', 10000, 0), ('Familiar', 10, 'Cirugía de cataratas', 25000, 0),
  ('Familiar', 11, 'Cirugía de rodilla', 40000, 0);
+
+-- CargaISR (start-up): the annual ISR brackets read by PresentadorTrad.CalculaISR and Presentacion.CalculaISR.
+-- An upper limit of 0 marks the open-ended last band; porExcedente is a fraction.
+DROP TABLE IF EXISTS tblISR;
+CREATE TABLE tblISR (limInferior REAL, limSuperior REAL, cuotaFija REAL, porExcedente REAL);
+INSERT INTO tblISR (limInferior, limSuperior, cuotaFija, porExcedente) VALUES
+ (0.01, 8952.49, 0, 0.0192), (8952.50, 75984.55, 171.88, 0.064), (75984.56, 133536.07, 4461.94, 0.1088),
+ (133536.08, 155229.80, 10723.55, 0.16), (155229.81, 185852.57, 14194.54, 0.1792), (185852.58, 374837.88, 19682.13, 0.2136),
+ (374837.89, 590795.99, 60049.40, 0.2352), (590796.00, 1127926.84, 110842.74, 0.30), (1127926.85, 1503902.46, 271981.99, 0.32),
+ (1503902.47, 4511707.37, 392294.17, 0.34), (4511707.38, 0, 1414947.85, 0.35);

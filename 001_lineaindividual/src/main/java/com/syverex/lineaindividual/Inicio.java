@@ -76,6 +76,7 @@ public class Inicio extends Application {
         tablas.CargaSumaReqFinanciero();
         tablas.CargaDatosPromotor();
         tablas.CargaCostoUni();
+        tablas.CargaISR();
         
         // SE IACEN GLOBALES LOS SETEOS DE LA LINEA INDIVIDUAL
         datosvi.lstFormaPago.clear();
