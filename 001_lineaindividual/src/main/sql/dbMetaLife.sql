@@ -270,3 +270,67 @@ INSERT INTO tblISR (limInferior, limSuperior, cuotaFija, porExcedente) VALUES
  (133536.08, 155229.80, 10723.55, 0.16), (155229.81, 185852.57, 14194.54, 0.1792), (185852.58, 374837.88, 19682.13, 0.2136),
  (374837.89, 590795.99, 60049.40, 0.2352), (590796.00, 1127926.84, 110842.74, 0.30), (1127926.85, 1503902.46, 271981.99, 0.32),
  (1503902.47, 4511707.37, 392294.17, 0.34), (4511707.38, 0, 1414947.85, 0.35);
+
+-- Traditional plans and EducaLife: CalculosVI.BuscaTarifas (Tablas.CargaClaves, CargaTarifa, CargaTarifaGF) and
+-- CalculaVG (CargaValoresGarantizados); CoberturasController and CobEducaController read the start-up lists.
+-- Illustrative rates per thousand of sum. EducaLife terms are the endowment ages 18 to 23 (lstPlazoDotalMenor):
+-- the keys above hold 18, 20 and 23, these rows add 19, 21 and 22.
+INSERT INTO ClaveValores (idPlan, idMoneda, plazo, riesgo, fuma, BAS, IMA, DI, TI, EP, GF, EPGF, EG, PASI, GPPI, GPPF, VG, claveBanda, tarifaSH)
+WITH p(n) AS (VALUES (19), (21), (22))
+SELECT idPlan, idMoneda, n, riesgo, fuma, 'B22-' || idMoneda || '-' || n || fuma, IMA, DI, TI, EP, GF, EPGF, EG, PASI, GPPI, GPPF,
+ 'VG22-' || idMoneda || '-' || n || fuma, claveBanda, tarifaSH
+FROM ClaveValores, p WHERE idPlan = 22 AND plazo = 18 ORDER BY idMoneda, n, fuma;
+INSERT INTO Edades (idPlan, plazo, idBeneficio, edadMin, edadMax, edadCan)
+WITH p(n) AS (VALUES (19), (21), (22))
+SELECT idPlan, n, idBeneficio, edadMin, CASE WHEN idBeneficio = 'BAS' THEN 75 - n ELSE edadMax END, edadCan
+FROM Edades, p WHERE idPlan = 22 AND plazo = 18 ORDER BY n, Edades.rowid;
+
+-- Primas: the basic rate by key (ClaveValores.BAS), age, band, sex and smoker, and the rider rates (EP per thousand
+-- of the basic premium, EG and PASI per thousand of their sums). Endowments to an age (plazo 60 and up, and
+-- EducaLife, whose age is the child's) save over plazo - edad years, the other plans over plazo years.
+DROP TABLE IF EXISTS Primas;
+CREATE TABLE Primas (plan TEXT, edad INTEGER, banda INTEGER, sexo TEXT, fuma TEXT, prima REAL);
+INSERT INTO Primas (plan, edad, banda, sexo, fuma, prima)
+WITH RECURSIVE e(edad) AS (SELECT 0 UNION ALL SELECT edad + 1 FROM e WHERE edad < 75),
+b(banda, fb) AS (VALUES (1, 1.0), (2, 0.95), (3, 0.9)),
+s(sexo, fs) AS (VALUES ('M', 1.0), ('F', 0.85)),
+k AS (SELECT BAS, idPlan, plazo, fuma FROM ClaveValores WHERE idPlan NOT IN (31, 32)),
+n AS (SELECT k.*, edad, CASE WHEN plazo >= 60 OR idPlan = 22 THEN plazo - edad ELSE plazo END AS anos FROM k, e)
+SELECT BAS, edad, banda, sexo, fuma,
+ ROUND((CASE WHEN idPlan IN (3, 4, 5) THEN 0 WHEN idPlan = 2 THEN 600.0 / anos ELSE 1000.0 / anos END
+  + (0.8 + edad * edad / 1000.0) * fs * (CASE fuma WHEN 'S' THEN 1.6 ELSE 1.0 END)) * fb, 4)
+FROM n, b, s WHERE anos >= 1 ORDER BY BAS, edad, banda, sexo;
+INSERT INTO Primas (plan, edad, banda, sexo, fuma, prima)
+WITH RECURSIVE e(edad) AS (SELECT 0 UNION ALL SELECT edad + 1 FROM e WHERE edad < 75),
+b(banda) AS (VALUES (1), (2), (3)),
+s(sexo, fs) AS (VALUES ('M', 1.0), ('F', 0.85)),
+r(plan, fuma, tipo) AS (SELECT DISTINCT EP, fuma, 1 FROM ClaveValores UNION SELECT DISTINCT EG, fuma, 2 FROM ClaveValores
+ UNION SELECT DISTINCT PASI, fuma, 3 FROM ClaveValores)
+SELECT plan, edad, banda, sexo, fuma,
+ ROUND(CASE tipo WHEN 1 THEN 20 + edad / 2.0 WHEN 2 THEN (0.5 + edad * edad / 2000.0) * fs * (CASE fuma WHEN 'S' THEN 1.5 ELSE 1.0 END)
+  ELSE 0.3 + edad / 100.0 END, 4)
+FROM r, e, b, s ORDER BY plan, fuma, edad, banda, sexo;
+
+-- PrimasGF (CargaTarifaGF): funeral-expenses rate per thousand by currency, sex, smoker and age.
+DROP TABLE IF EXISTS PrimasGF;
+CREATE TABLE PrimasGF (idMoneda INTEGER, sexo TEXT, fuma TEXT, edad INTEGER, GF REAL);
+INSERT INTO PrimasGF (idMoneda, sexo, fuma, edad, GF)
+WITH RECURSIVE e(edad) AS (SELECT 0 UNION ALL SELECT edad + 1 FROM e WHERE edad < 75),
+s(sexo, fs) AS (VALUES ('M', 1.0), ('F', 0.85)), f(fuma, ff) AS (VALUES ('N', 1.0), ('S', 1.5))
+SELECT idMoneda, sexo, fuma, edad, ROUND((1.5 + edad * edad / 1500.0) * fs * ff, 4) FROM Monedas, s, f, e
+ORDER BY idMoneda, sexo, fuma, edad;
+
+-- valgar (CargaValoresGarantizados): one row per policy year, in year order, per thousand of sum, for the plans
+-- whose presentations read the cash values (TotaLife, PerfectLife and Persona Clave, Horizonte). The cash value
+-- reaches the sum at the end of the saving years (as in Primas).
+DROP TABLE IF EXISTS valgar;
+CREATE TABLE valgar (plan TEXT, edad INTEGER, sexo TEXT, fuma TEXT, rescate REAL, saldado REAL, anosp INTEGER, diasp INTEGER, efep REAL);
+INSERT INTO valgar (plan, edad, sexo, fuma, rescate, saldado, anosp, diasp, efep)
+WITH RECURSIVE e(edad) AS (SELECT 0 UNION ALL SELECT edad + 1 FROM e WHERE edad < 75),
+t(t) AS (SELECT 1 UNION ALL SELECT t + 1 FROM t WHERE t < 65),
+s(sexo) AS (VALUES ('M'), ('F')),
+n AS (SELECT VG, fuma, edad, CASE WHEN plazo >= 60 THEN plazo - edad ELSE plazo END AS anos
+ FROM ClaveValores, e WHERE idPlan IN (2, 10, 12))
+SELECT VG, edad, sexo, fuma, ROUND(1000.0 * t * (t + anos) / (2.0 * anos * anos), 2), ROUND(1000.0 * t / anos, 2),
+ 2 * t, (73 * t) % 365, ROUND(500.0 * t * (t + anos) / (2.0 * anos * anos), 2)
+FROM n, s, t WHERE anos >= 1 AND t <= anos ORDER BY VG, edad, sexo, t;
