@@ -3000,7 +3000,7 @@ public class PresentadorTrad {
             // The year column headings are fixed and do not depend on datosvi.
             Integer ano1 = 2017;
             Integer ano2 = 2027;
-            Integer ano3 = 2036;
+            Integer ano3 = 2035;
 
             txtTemp = genSubs.FormatoNumInteger("####", ano1);
             renPresentacion.getCells().add(txtTemp);
@@ -3213,7 +3213,7 @@ public class PresentadorTrad {
         currentY = 0f;
 
         ruta = "src/ImgClave/LogoClave.jpg";
-        imagen = genSubs.BuscaImagen("ImgClave", "LogoClave", "jpg", posX, currentY);
+        imagen = genSubs.BuscaImagen("ImgClave", "LogoClave", "jpg", currentX, currentY);
         paginaDoc.getElements().add(imagen);
         currentY+=80;
 
@@ -3873,8 +3873,8 @@ public class PresentadorTrad {
         renPresentacion.getCellDefault().setTextColor(colorBlanco);
         // Cálculo de la utilidad bruta
         utilidadBrutaSin = (datosvi.ventaAnual - datosvi.gastoAnual);
-        // Gross profit is the same on both sides. The premium does not reduce it here; it is only
-        // subtracted later, inside the ISR and PTU bases.
+        // Gross profit is the same on both sides. The premium does not reduce it here; it is
+        // subtracted later, in the ISR and PTU bases and in net profit.
         utilidadBrutaCon = utilidadBrutaSin;
         string1 = "Utilidad bruta";
         string2 = genSubs.FormatoNumDouble("###,###", utilidadBrutaSin);
@@ -4053,10 +4053,9 @@ public class PresentadorTrad {
         // Net profit is gross profit minus ISR minus PTU. For example, 400,000 − isrSin − 40,000.
         string2 = genSubs.FormatoNumDouble("###,###", utilidadNetaSin);
         string3 = "Utilidad neta";
-        // This uses the same formula on the with-insurance side, starting from utilidadBrutaCon
-        // rather than from gross profit minus the premium. Only isrCon and ptuCon carry the effect
-        // of primaTOT into this figure.
-        Double utilidadNetaCon = (utilidadBrutaCon - isrCon - ptuCon);
+        // On the with-insurance side the premium listed above is a cost too: gross profit minus
+        // the premium, ISR and PTU.
+        Double utilidadNetaCon = (utilidadBrutaCon - datosvi.primaTOT - isrCon - ptuCon);
         string4 = genSubs.FormatoNumDouble("###,###", utilidadNetaCon);
         // Se agregan las columnas a la fila
         renPresentacion.getCells().add(string1);
