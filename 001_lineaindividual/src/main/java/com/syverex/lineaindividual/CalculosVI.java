@@ -76,6 +76,9 @@ public class CalculosVI {
         Double tasaRecargo = genSubs.VlookUp3IntDbl(datosvi.idPlanSel, datosvi.idMonedaSel, datosvi.indexFormaPago + 1,
                 datosvi.lstIdPlanRecargo, datosvi.lstIdMonedaRecargo, datosvi.lstIdFormaPago, datosvi.lstTasaRecargo);
         datosvi.recargoFormaPago = datosvi.primaTOT * tasaRecargo;
+        // Pagos al año: Anual, Semestral, Trimestral, Mensual
+        Integer[] pagos = {1, 2, 4, 12};
+        datosvi.numPagos = pagos[datosvi.indexFormaPago];
         datosvi.primaFormaPago = (datosvi.primaTOT + datosvi.recargoFormaPago) / datosvi.numPagos;
 
         datosvi.primaAnual.clear();
