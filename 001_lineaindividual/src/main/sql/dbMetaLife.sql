@@ -270,3 +270,55 @@ INSERT INTO tblISR (limInferior, limSuperior, cuotaFija, porExcedente) VALUES
  (133536.08, 155229.80, 10723.55, 0.16), (155229.81, 185852.57, 14194.54, 0.1792), (185852.58, 374837.88, 19682.13, 0.2136),
  (374837.89, 590795.99, 60049.40, 0.2352), (590796.00, 1127926.84, 110842.74, 0.30), (1127926.85, 1503902.46, 271981.99, 0.32),
  (1503902.47, 4511707.37, 392294.17, 0.34), (4511707.38, 0, 1414947.85, 0.35);
+
+-- MetaLife quote (InfoController). Loaders: CargaReglas (tblReglas), CargaTarifasMetaLife (tblTarMetaLife; datos.indexOpcionMeta
+-- is 0), CargaTarifasBeneficios (tblTarBeneficios), CargaRecargoPoliza (tblRecargoPoliza), CargaCoiBAS (tblCoiBas),
+-- CargaCastigoRescate (tblCastigoRescateMod with the new surcharges, tblCastigoRescate with the old ones).
+-- Rates per thousand of the sum, yearly. Lists by age start at age 18 (the loaders put 18 zeros first); lists by policy
+-- year start at year 1.
+DROP TABLE IF EXISTS tblReglas;
+CREATE TABLE tblReglas (idCobertura TEXT, moneda TEXT, edadMin INTEGER, edadMax INTEGER, edadCan INTEGER, sumaMin INTEGER, sumaMax INTEGER);
+INSERT INTO tblReglas (idCobertura, moneda, edadMin, edadMax, edadCan, sumaMin, sumaMax) VALUES
+ ('BAS', 'P', 18, 70, 99, 300000, 50000000), ('BAS', 'D', 18, 70, 99, 30000, 5000000);
+
+DROP TABLE IF EXISTS tblTarMetaLife;
+CREATE TABLE tblTarMetaLife (moneda TEXT, edad INTEGER, sexo TEXT, fuma TEXT, tarMetaLife REAL);
+INSERT INTO tblTarMetaLife (moneda, edad, sexo, fuma, tarMetaLife)
+WITH RECURSIVE e(edad) AS (SELECT 18 UNION ALL SELECT edad + 1 FROM e WHERE edad < 70),
+m(moneda, f) AS (VALUES ('P', 1.0), ('D', 0.8)), s(sexo, fs) AS (VALUES ('M', 1.1), ('F', 1.0)), h(fuma, fh) AS (VALUES ('S', 1.3), ('N', 1.0))
+SELECT moneda, edad, sexo, fuma, round((8 + 0.5 * (edad - 18)) * f * fs * fh, 4) FROM m, e, s, h;
+
+DROP TABLE IF EXISTS tblTarBeneficios;
+CREATE TABLE tblTarBeneficios (edad INTEGER, tarMA REAL, tarDI REAL, tarTI REAL,
+ tarEPms REAL, tarEPmn REAL, tarEPfs REAL, tarEPfn REAL, tarPASIms REAL, tarPASImn REAL, tarPASIfs REAL, tarPASIfn REAL,
+ tarGEms REAL, tarGEmn REAL, tarGEfs REAL, tarGEfn REAL);
+INSERT INTO tblTarBeneficios
+WITH RECURSIVE e(edad) AS (SELECT 18 UNION ALL SELECT edad + 1 FROM e WHERE edad < 99)
+SELECT edad, 0.8, 1.0, 1.2,
+ round(0.30 + 0.02 * (edad - 18), 4), round(0.25 + 0.015 * (edad - 18), 4), round(0.28 + 0.018 * (edad - 18), 4), round(0.22 + 0.013 * (edad - 18), 4),
+ round(0.40 + 0.03 * (edad - 18), 4), round(0.32 + 0.025 * (edad - 18), 4), round(0.36 + 0.027 * (edad - 18), 4), round(0.30 + 0.022 * (edad - 18), 4),
+ round(1.00 + 0.08 * (edad - 18), 4), round(0.80 + 0.06 * (edad - 18), 4), round(0.90 + 0.07 * (edad - 18), 4), round(0.70 + 0.05 * (edad - 18), 4)
+FROM e;
+
+DROP TABLE IF EXISTS tblRecargoPoliza;
+CREATE TABLE tblRecargoPoliza (ano INTEGER, recargoPoliza REAL);
+INSERT INTO tblRecargoPoliza (ano, recargoPoliza) VALUES
+ (1, 0.50), (2, 0.30), (3, 0.20), (4, 0.10), (5, 0.10), (6, 0.05), (7, 0.05), (8, 0.05), (9, 0.05), (10, 0.05);
+
+DROP TABLE IF EXISTS tblCoiBas;
+CREATE TABLE tblCoiBas (edad INTEGER, coiBASms REAL, coiBASmn REAL, coiBASfs REAL, coiBASfn REAL);
+INSERT INTO tblCoiBas
+WITH RECURSIVE e(edad) AS (SELECT 18 UNION ALL SELECT edad + 1 FROM e WHERE edad < 99)
+SELECT edad, round(1.3 * (0.9 + 0.002 * (edad - 18) * (edad - 18)), 5), round(0.9 + 0.002 * (edad - 18) * (edad - 18), 5),
+ round(1.3 * (0.7 + 0.0016 * (edad - 18) * (edad - 18)), 5), round(0.7 + 0.0016 * (edad - 18) * (edad - 18), 5)
+FROM e;
+
+DROP TABLE IF EXISTS tblCastigoRescateMod;
+CREATE TABLE tblCastigoRescateMod (ano INTEGER, porCastigoBase REAL, porCastigoAdi REAL);
+INSERT INTO tblCastigoRescateMod (ano, porCastigoBase, porCastigoAdi) VALUES
+ (1, 0.80, 0.02), (2, 0.60, 0.02), (3, 0.40, 0.01), (4, 0.30, 0.01), (5, 0.20, 0), (6, 0.15, 0), (7, 0.10, 0), (8, 0.05, 0), (9, 0.02, 0), (10, 0.01, 0);
+
+DROP TABLE IF EXISTS tblCastigoRescate;
+CREATE TABLE tblCastigoRescate (ano INTEGER, porCastigoBase REAL, porCastigoAdi REAL);
+INSERT INTO tblCastigoRescate (ano, porCastigoBase, porCastigoAdi) VALUES
+ (1, 0.90, 0.03), (2, 0.70, 0.03), (3, 0.50, 0.02), (4, 0.35, 0.02), (5, 0.25, 0.01), (6, 0.15, 0), (7, 0.10, 0), (8, 0.05, 0), (9, 0.02, 0), (10, 0.01, 0);

@@ -184,19 +184,18 @@ public class Tablas {
                                 datos.tarPASI = rs.getDouble("tarPASIfn");
                             }
                         }
+                        // The loadings are applied to the rates just read, inside this block, so a
+                        // call that matches no age never scales the previous call's rates again.
+                        // EP and PASI are scaled by epPorINV, and MA, DI and TI by epPorACC. For
+                        // example, a rate of 10.0 with epPorINV 0.05 becomes 10.5.
+                        datos.tarEP = datos.tarEP * (1 + datos.epPorINV);
+                        datos.tarPASI = datos.tarPASI * (1 + datos.epPorINV);
+                        datos.tarMA = datos.tarMA * (1 + datos.epPorACC);
+                        datos.tarDI = datos.tarDI * (1 + datos.epPorACC);
+                        datos.tarTI = datos.tarTI * (1 + datos.epPorACC);
                     }
                 }
             }
-            // The loadings are applied after the read. EP and PASI are scaled by epPorINV, and MA,
-            // DI and TI by epPorACC. For example, a rate of 10.0 with epPorINV 0.05 becomes 10.5.
-            // This step still runs when no row matched the age, and then the values left from the
-            // previous call are scaled again. It is skipped if the query or the sex/smoker lookup
-            // throws.
-            datos.tarEP = datos.tarEP * (1 + datos.epPorINV);
-            datos.tarPASI = datos.tarPASI * (1 + datos.epPorINV);
-            datos.tarMA = datos.tarMA * (1 + datos.epPorACC);
-            datos.tarDI = datos.tarDI * (1 + datos.epPorACC);
-            datos.tarTI = datos.tarTI * (1 + datos.epPorACC);
 
         } catch ( Exception e ) {
             System.out.println( e.getClass().getName() + " tarMetaLife: " + e.getMessage() );
