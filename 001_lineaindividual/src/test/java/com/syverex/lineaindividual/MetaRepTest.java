@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 import javafx.scene.Node;
 import javafx.scene.Scene;
@@ -49,11 +48,8 @@ class MetaRepTest {
     void conDatosBuenosLlenaDatosYSigue() throws Exception {
         Stage stage = capturaYContinua(LocalDate.of(2024, 1, 15), LocalDate.of(2025, 3, 10),
                 "1,000,000", "1,200,000", "50,000", "10,000");
-        try {
-            FxTest.clic(stage, "btnContinuar");
-        } catch (ExecutionException sinInfo) {
-            // Info.fxml, the quote screen it moves on to, comes with a later issue.
-        }
+        FxTest.clic(stage, "btnContinuar");
+        FxTest.nodo(stage, "txtSumaBasica");
         assertTrue(FxTest.mensajes.isEmpty(), FxTest.mensajes.toString());
         assertEquals(LocalDate.of(2024, 1, 15), datos.vigenciaInicial);
         assertEquals(LocalDate.of(2025, 3, 10), datos.fechaCambio);
