@@ -50,7 +50,7 @@ public class InfoController implements Initializable {
     private CotizMixMetaLife cotizMixMetaLife = CotizMixMetaLife.getInstance();
 
     @FXML
-    Label lblVersion, lblTitulo, lblReproyeccion;
+    Label lblVersion, lblTitulo, lblReproyeccion, lblIngresoAnual, lblMenor;
 
     @FXML
     TextField txtNombre, txtEdad, txtPlazoPago, txtSumaBasica, txtPrima;
@@ -131,8 +131,10 @@ public class InfoController implements Initializable {
      * Only Educación asks for the child, and only Retiro for the annual income.
      */
     private void RevisaPaqueteSeleccionado() {
+        lblMenor.setVisible(datos.paqueteSeleccionado.equals("Educación"));
         nombreMenor.setVisible(datos.paqueteSeleccionado.equals("Educación"));
         edadMenor.setVisible(datos.paqueteSeleccionado.equals("Educación"));
+        lblIngresoAnual.setVisible(datos.paqueteSeleccionado.equals("Retiro"));
         ingresoAnual.setVisible(datos.paqueteSeleccionado.equals("Retiro"));
     }
 
