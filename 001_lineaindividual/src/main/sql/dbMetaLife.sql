@@ -62,7 +62,7 @@ DROP TABLE IF EXISTS SumaMinBas;
 CREATE TABLE SumaMinBas (idPlan INTEGER, idMoneda INTEGER, plazo INTEGER, sumaMin INTEGER, recFijo INTEGER);
 INSERT INTO SumaMinBas (idPlan, idMoneda, plazo, sumaMin, recFijo)
 SELECT idPlan, idMoneda, plazo,
- CASE WHEN idMoneda = 2 THEN 20000 WHEN idPlan = 4 THEN 5000000 WHEN idPlan = 5 THEN 1000000 WHEN idPlan IN (31, 32) THEN 100000 ELSE 200000 END,
+ CASE WHEN idMoneda = 2 THEN 20000 WHEN idPlan = 4 THEN 5000000 WHEN idPlan = 5 THEN 1000000 WHEN idPlan = 31 THEN 100000 WHEN idPlan = 32 THEN 50000 ELSE 200000 END,
  CASE WHEN idMoneda = 2 THEN 30 ELSE 500 END
 FROM ClaveValores WHERE fuma = 'N';
 
@@ -270,3 +270,10 @@ INSERT INTO tblISR (limInferior, limSuperior, cuotaFija, porExcedente) VALUES
  (133536.08, 155229.80, 10723.55, 0.16), (155229.81, 185852.57, 14194.54, 0.1792), (185852.58, 374837.88, 19682.13, 0.2136),
  (374837.89, 590795.99, 60049.40, 0.2352), (590796.00, 1127926.84, 110842.74, 0.30), (1127926.85, 1503902.46, 271981.99, 0.32),
  (1503902.47, 4511707.37, 392294.17, 0.34), (4511707.38, 0, 1414947.85, 0.35);
+
+-- CargaTasasFlexi (InicioController.ValoresInicialesFlexi), GuardaTasasFlexi (UPDATE ... WHERE cuenta = 'PPR'):
+-- annual rates as fractions by liquidity, 'PPR' row first (the one FlexiCobController shows and saves).
+DROP TABLE IF EXISTS TasasFlexi;
+CREATE TABLE TasasFlexi (cuenta TEXT, diariaMN REAL, mensualMN REAL, trimestralMN REAL, semestralMN REAL, diariaDls REAL, mensualDls REAL);
+INSERT INTO TasasFlexi (cuenta, diariaMN, mensualMN, trimestralMN, semestralMN, diariaDls, mensualDls) VALUES
+ ('PPR', 0.045, 0.05, 0.055, 0.06, 0.01, 0.015), ('CPEA', 0.04, 0.045, 0.05, 0.055, 0.01, 0.0125);
