@@ -38,7 +38,8 @@ class PersonalizaTest {
             FxTest.clic(stage, "btnRegresar");
             assertEquals(List.of("Datos guardados"), FxTest.mensajes);
 
-            // Started again, the program reads what Guardar saved.
+            // Started again, the program reads what Guardar saved. The quote is made in this second
+            // run: a read on the first run's connection would lock the file against the restore below.
             stage = FxTest.inicia();
             FxTest.clic(stage, "btnPersonaliza");
             ComboBox<?> otra = FxTest.nodo(stage, "cmbPromotoria");
