@@ -62,7 +62,7 @@ DROP TABLE IF EXISTS SumaMinBas;
 CREATE TABLE SumaMinBas (idPlan INTEGER, idMoneda INTEGER, plazo INTEGER, sumaMin INTEGER, recFijo INTEGER);
 INSERT INTO SumaMinBas (idPlan, idMoneda, plazo, sumaMin, recFijo)
 SELECT idPlan, idMoneda, plazo,
- CASE WHEN idMoneda = 2 THEN 20000 WHEN idPlan = 4 THEN 5000000 WHEN idPlan = 5 THEN 1000000 WHEN idPlan IN (31, 32) THEN 100000 ELSE 200000 END,
+ CASE WHEN idMoneda = 2 THEN 20000 WHEN idPlan = 4 THEN 5000000 WHEN idPlan = 5 THEN 1000000 WHEN idPlan = 31 THEN 100000 WHEN idPlan = 32 THEN 50000 ELSE 200000 END,
  CASE WHEN idMoneda = 2 THEN 30 ELSE 500 END
 FROM ClaveValores WHERE fuma = 'N';
 
@@ -387,3 +387,10 @@ DROP TABLE IF EXISTS tblCastigoRescate;
 CREATE TABLE tblCastigoRescate (ano INTEGER, porCastigoBase REAL, porCastigoAdi REAL);
 INSERT INTO tblCastigoRescate (ano, porCastigoBase, porCastigoAdi) VALUES
  (1, 0.90, 0.03), (2, 0.70, 0.03), (3, 0.50, 0.02), (4, 0.35, 0.02), (5, 0.25, 0.01), (6, 0.15, 0), (7, 0.10, 0), (8, 0.05, 0), (9, 0.02, 0), (10, 0.01, 0);
+
+-- CargaTasasFlexi (InicioController.ValoresInicialesFlexi), GuardaTasasFlexi (UPDATE ... WHERE cuenta = 'PPR'):
+-- annual rates as fractions by liquidity, 'PPR' row first (the one FlexiCobController shows and saves).
+DROP TABLE IF EXISTS TasasFlexi;
+CREATE TABLE TasasFlexi (cuenta TEXT, diariaMN REAL, mensualMN REAL, trimestralMN REAL, semestralMN REAL, diariaDls REAL, mensualDls REAL);
+INSERT INTO TasasFlexi (cuenta, diariaMN, mensualMN, trimestralMN, semestralMN, diariaDls, mensualDls) VALUES
+ ('PPR', 0.045, 0.05, 0.055, 0.06, 0.01, 0.015), ('CPEA', 0.04, 0.045, 0.05, 0.055, 0.01, 0.0125);
