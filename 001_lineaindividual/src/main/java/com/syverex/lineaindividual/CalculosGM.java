@@ -2,7 +2,7 @@ package com.syverex.lineaindividual;
 
 /**
  * Singleton premium calculator for the GM quote. It reads its inputs from DatosGM and writes back
- * each insured's premium and the total net premium.
+ * each insured's premium, the total net premium and the totals of the quote.
  */
 public class  CalculosGM
 {
@@ -88,9 +88,9 @@ public class  CalculosGM
 
             if (datosgm.selIncSuma) {
                 if (datosgm.indexPlan == 0)
-                    primaIncSuma = primaBasica * datosgm.tarIncrementoSumaNal;
-                else
                     primaIncSuma = primaBasica * datosgm.tarIncrementoSumaExt;
+                else
+                    primaIncSuma = primaBasica * datosgm.tarIncrementoSumaNal;
             }
 
             if (datosgm.selEstudiantesExtranjero) {
@@ -125,12 +125,42 @@ public class  CalculosGM
                                 
             primaTotalAseg = primaBasica + primaBasicaExt + primaMetDental + primaAsistencia + primaMetDentalPlus +
                     primaVision + primaEmExt;
-            primaTotalAseg += (primaEnfCatExt + primaDedCero + primaFranjaFronteriza + primaConvInstitucional +
-                    primaIncSuma);
+            primaTotalAseg += (primaEnfCatExt + primaDedCero + primaFranjaFronteriza + primaPG + primaConvInstitucional +
+                    primaConvColectivo + primaIncSuma);
             primaTotalAseg += (primaEstExt + primaRD + primaUG + primaMA);
             datosgm.listaAseg.get(i).setPrimaAseg(genSubs.FormatoNumDouble("###,###.00", primaTotalAseg));
             // This adds the unrounded amount; only the per-insured display string is formatted.
             datosgm.primaNeta = datosgm.primaNeta + primaTotalAseg;
+        }
+        CalculaTotales();
+    }
+
+    // CALCULA RECARGO, DERECHO DE PÓLIZA, IVA Y PAGOS, COMO CalculosPrimor.CalculaTotales
+    private void CalculaTotales() {
+        Integer numPagos;
+        datosgm.recargoFP = datosgm.primaNeta * datosgm.lstRecFP.get(datosgm.indexFormaPago);
+
+        // The fee is charged for maxDerPol insured at most.
+        if (datosgm.listaAseg.size() < datosgm.maxDerPol) {
+            datosgm.derPolTotal = datosgm.derPol * datosgm.listaAseg.size();
+        } else {
+            datosgm.derPolTotal = datosgm.derPol * datosgm.maxDerPol;
+        }
+
+        datosgm.subTotal = datosgm.primaNeta + datosgm.recargoFP + datosgm.derPolTotal;
+        datosgm.IVA = datosgm.subTotal * datosgm.tasaIva;
+        datosgm.primaTotal = datosgm.subTotal + datosgm.IVA;
+
+        // CALCULA EL NÚMERO DE PAGOS A REALIZAR
+        if (datosgm.indexFormaPago > 0) {
+            numPagos = datosgm.lstNumPagos.get(datosgm.indexFormaPago);
+            datosgm.primerPago = (((datosgm.primaNeta + datosgm.recargoFP) / numPagos) + datosgm.derPolTotal) * (1 + datosgm.tasaIva);
+            datosgm.primerPago = genSubs.Redondea(datosgm.primerPago, 2);
+            // The policy fee is all in the first payment and the rest is split over numPagos - 1.
+            datosgm.subsecuentes = (datosgm.primaTotal - datosgm.primerPago) / (numPagos - 1);
+        } else {
+            datosgm.primerPago = datosgm.subTotal;
+            datosgm.subsecuentes = 0.0;
         }
     }
 

@@ -741,7 +741,7 @@ public class CotizMedica {
                 for (int i=totalChar;i>1;i--) {
                     txtTemp = txtTemp.substring(0,i-1);
                     lastChar = txtTemp.substring(i-2,i-1);
-                    anchoTexto = idFont.getTextWidth(txtTemp,fontSize);
+                    anchoTexto = font.getTextWidth(txtTemp,fontSize);
                     if (anchoTexto < anchoDisponible) {
                         if (lastChar.equals(" ")) {
                             break;
@@ -757,7 +757,7 @@ public class CotizMedica {
                 currentY = currentY + alturaRen;
                 anchoDisponible = anchoRen;
                 txtTemp = txtRemanente;
-                anchoTexto = idFont.getTextWidth(txtTemp,fontSize);
+                anchoTexto = font.getTextWidth(txtTemp,fontSize);
             }
             totalChar = txtTemp.length();
         }

@@ -765,6 +765,7 @@ public class CotizMixMedicaLife {
         EscribeRenCobML("MetDental", true, false);
         EscribeRenCobML("Asistencia Integral", true, false);
         EscribeRenCobML("Aplicación de Bienestar (Wellness)", true, false);
+        tablas.CargaTopeCoaseguro();
         txtTemp = "Tope de coaseguro de " + genSubs.FormatoNumInteger("$###,###", datosgm.topeCoas0);
         EscribeRenCobML(txtTemp, true, false);
 
