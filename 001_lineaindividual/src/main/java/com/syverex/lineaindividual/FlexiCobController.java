@@ -71,7 +71,6 @@ public class FlexiCobController implements Initializable {
             datosvi.tasaInvAnual[0][i] = Double.parseDouble(txtTasa[i].getText()) / 100;
         }
         tablas.GuardaTasasFlexi();
-        genSubs.MuestraMensajeOK("Tasas guardadas");
     }
 
     /**

@@ -22,7 +22,6 @@ public class PersonalizaController implements Initializable {
 
     private DatosVI datosvi = DatosVI.getInstance();
     private Tablas tablas = Tablas.getInstance();
-    private GenSubs genSubs = GenSubs.getInstance();
 
     Stage stage;
     Parent root;
@@ -77,7 +76,6 @@ public class PersonalizaController implements Initializable {
         datosvi.telefonoAgente = telefonoAgente.getText();
         datosvi.correoAgente = correoAgente.getText();
         tablas.GuardaPromotoria();
-        genSubs.MuestraMensajeOK("Datos guardados");
     }
 
     public void RegresaInicio() {

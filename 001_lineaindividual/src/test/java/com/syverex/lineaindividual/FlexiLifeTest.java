@@ -48,7 +48,7 @@ class FlexiLifeTest {
             assertEquals("FlexiLife Sueños", FxTest.texto(stage, "lblPlanSel"));
             assertEquals("50,000", FxTest.texto(stage, "lblSumaMin"));
             assertEquals("5.25", tasa(stage, 0));
-            assertEquals(List.of("Tasas guardadas"), FxTest.mensajes);
+            assertEquals(List.of(), FxTest.mensajes);
         } finally {
             datosvi.tasaInvAnual[0][0] = diaria;
             Tablas.getInstance().GuardaTasasFlexi();

@@ -36,7 +36,7 @@ class PersonalizaTest {
             escribe(stage, "telefonoAgente", "55 1234 5678");
             FxTest.clic(stage, "btnGuardar");
             FxTest.clic(stage, "btnRegresar");
-            assertEquals(List.of("Datos guardados"), FxTest.mensajes);
+            assertEquals(List.of(), FxTest.mensajes);
 
             // Started again, the program reads what Guardar saved. The quote is made in this second
             // run: a read on the first run's connection would lock the file against the restore below.

@@ -458,6 +458,13 @@ public class Tablas {
      * lists are parallel by position.
      */
     public void CargaReglas(){
+        datos.lstIdCob.clear();
+        datos.lstMonCob.clear();
+        datos.lstEdadMinCob.clear();
+        datos.lstEdadMaxCob.clear();
+        datos.lstEdadCanCob.clear();
+        datos.lstSumaMinCob.clear();
+        datos.lstSumaMaxCob.clear();
         try {
             String sql = "SELECT * FROM tblReglas ";
             try ( PreparedStatement ps = rutinasDB.c.prepareStatement(sql); ResultSet rs = ps.executeQuery() ) {
