@@ -260,6 +260,9 @@ public class InfoController implements Initializable {
         if (datos.optOpcionCalculo.equals("Meta") && datos.lstAnoMeta.isEmpty()) {
             txtMensaje += "Debe existir al menos una meta\r";
         }
+        if (datos.edad + datos.anoMaxMeta > datos.lstEdadCanCob.get(indBAS)) {
+            txtMensaje += "La edad mas el plazo de la meta debe ser menor o igual a " + datos.lstEdadCanCob.get(indBAS) + " años\r";
+        }
     }
 
     private void ValidaSuma() {

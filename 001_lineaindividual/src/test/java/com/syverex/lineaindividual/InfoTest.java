@@ -245,5 +245,23 @@ class InfoTest {
         assertEquals(List.of("Edad fuera de rango: de " + datos.lstEdadMinCob.get(bas) + " a "
                 + datos.lstEdadMaxCob.get(bas) + " años\r"), FxTest.mensajes);
         assertTrue(!FxTest.home.resolve("PresentacionMetaLife.pdf").toFile().exists());
+
+        // A goal past the cancellation age is refused; one that reaches it is printed.
+        int limite = datos.lstEdadCanCob.get(bas) - 60;
+        datosPersonales(stage, "Ana López", "60", "optFemenino", "Mujer");
+        meta(stage, "Viaje", String.valueOf(limite + 1), "100,000");
+        FxTest.mensajes.clear();
+        FxTest.clic(stage, "btnPresentacion");
+        assertEquals(List.of("La edad mas el plazo de la meta debe ser menor o igual a " + datos.lstEdadCanCob.get(bas)
+                + " años\r"), FxTest.mensajes);
+        assertTrue(!FxTest.home.resolve("PresentacionMetaLife.pdf").toFile().exists());
+        javafx.scene.control.TableView<?> metas = FxTest.nodo(stage, "tblMetas");
+        FxTest.enFx(() -> metas.getSelectionModel().select(0));
+        FxTest.clic(stage, "btnEliminarMetas");
+        meta(stage, "Viaje", String.valueOf(limite), "100,000");
+        FxTest.mensajes.clear();
+        FxTest.clic(stage, "btnPresentacion");
+        assertEquals(List.of(), FxTest.mensajes);
+        assertTrue(FxTest.home.resolve("PresentacionMetaLife.pdf").toFile().exists());
     }
 }
