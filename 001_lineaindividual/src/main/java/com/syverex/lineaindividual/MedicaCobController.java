@@ -507,6 +507,8 @@ public class MedicaCobController implements Initializable {
 	public void RegresaInicio() {
 		stage = (Stage) lblVersion.getScene().getWindow();
 		if (datosPrimor.combinaPrimordial) {
+			datosvi.planSel = "Primordial";
+			datosvi.prodSel = "Primordial";
 			MuestraVentana("PrimorCob.fxml");
 		} else {
 			MuestraVentana("Inicio.fxml");

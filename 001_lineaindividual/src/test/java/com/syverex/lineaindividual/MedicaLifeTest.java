@@ -168,10 +168,11 @@ class MedicaLifeTest {
             assertTrue(pdf.contains(s), s);
         }
 
-        // Regresar goes back to Primordial, which keeps the insured.
+        // Regresar goes back to Primordial, which keeps the insured and its title.
         FxTest.clic(stage, "btnRegresar");
         FxTest.nodo(stage, "cmbCombinar");
         assertEquals(2, datosPrimor.listaAseg.size());
+        assertEquals("Primordial", FxTest.texto(stage, "lblPlanSel"));
     }
 
     @Test
