@@ -159,7 +159,7 @@ public class  CalculosGM
             // The policy fee is all in the first payment and the rest is split over numPagos - 1.
             datosgm.subsecuentes = (datosgm.primaTotal - datosgm.primerPago) / (numPagos - 1);
         } else {
-            datosgm.primerPago = datosgm.subTotal;
+            datosgm.primerPago = datosgm.primaTotal;
             datosgm.subsecuentes = 0.0;
         }
     }
