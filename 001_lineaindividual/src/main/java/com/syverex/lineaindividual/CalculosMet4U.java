@@ -408,8 +408,14 @@ public class CalculosMet4U {
         // mesSumaFinal is only written in months that do not open a policy year, so it holds the
         // last such month; with mesesPry a multiple of 12 that is mesesPry itself. With coberturaA
         // the sum read here already carries any raise made by CalculaSumaAseguradaFinal.
-        datosMet4U.sumaFinal = datosMet4U.vecSumaBasica.get(datosMet4U.mesSumaFinal);
-        datosMet4U.fondoFinal = datosMet4U.vecFondoBasico.get(datosMet4U.mesSumaFinal);
+        // Without projection months mesSumaFinal is not written, so the original sum is kept.
+        if (datosMet4U.mesesPry > 0) {
+            datosMet4U.sumaFinal = datosMet4U.vecSumaBasica.get(datosMet4U.mesSumaFinal);
+            datosMet4U.fondoFinal = datosMet4U.vecFondoBasico.get(datosMet4U.mesSumaFinal);
+        } else {
+            datosMet4U.sumaFinal = datosMet4U.sumaBasica;
+            datosMet4U.fondoFinal = 0.0;
+        }
     }
 
     private void ParametrosFijos(){
