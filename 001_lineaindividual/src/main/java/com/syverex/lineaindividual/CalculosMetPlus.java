@@ -78,7 +78,7 @@ public class CalculosMetPlus
             datosMetPlus.subsecuentes = (datosMetPlus.primaTotal - datosMetPlus.primerPago) / (datosMetPlus.numPagos - 1);
         } else {
             datosMetPlus.numPagos = 1;
-            datosMetPlus.primerPago = datosMetPlus.subTotal;
+            datosMetPlus.primerPago = datosMetPlus.primaTotal;
             datosMetPlus.subsecuentes = 0.0;
         }
     }
