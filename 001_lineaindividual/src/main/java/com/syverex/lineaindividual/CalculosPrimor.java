@@ -77,7 +77,7 @@ public class CalculosPrimor {
             datosPrimor.subsecuentes = (datosPrimor.primaTotal - datosPrimor.primerPago) / (datosPrimor.numPagos - 1);
         } else {
             datosPrimor.numPagos = 1;
-            datosPrimor.primerPago = datosPrimor.subTotal;
+            datosPrimor.primerPago = datosPrimor.primaTotal;
             datosPrimor.subsecuentes = 0.0;
         }
     }
