@@ -1214,8 +1214,8 @@ public class CobMet4UController implements Initializable {
             datosMet4U.finRetiroProgramado = 0;          
         } else {
             datosMet4U.retiroProgramado = Integer.parseInt(genSubs.QuitaComas(txtRetiroProgramado.getText().toString()));
-            datosMet4U.iniRetiroProgramado = Integer.parseInt(txtIniRetiroProgramado.getText().toString());
-            datosMet4U.finRetiroProgramado = Integer.parseInt(txtFinRetiroProgramado.getText().toString());
+            datosMet4U.iniRetiroProgramado = txtIniRetiroProgramado.getText().equals("") ? 0 : Integer.parseInt(txtIniRetiroProgramado.getText().toString());
+            datosMet4U.finRetiroProgramado = txtFinRetiroProgramado.getText().equals("") ? 0 : Integer.parseInt(txtFinRetiroProgramado.getText().toString());
         }  
         
         // Aportación anual adicional a la aportación inicial

@@ -167,6 +167,19 @@ class Met4UTest {
     }
 
     @Test
+    void unRetiroSinAnosNoDetieneElGuardado() throws Exception {
+        Stage stage = abreCotizador();
+        escribe(stage, "txtNombre", "ana");
+        escribe(stage, "txtEdad", "40");
+        abrePanel(stage, "paneMetas");
+        escribe(stage, "txtRetiroProgramado", "5000");
+        // A click in the pane, as on the start year field, saves what is typed so far.
+        FxTest.clic(stage, "paneMetas");
+        DatosMet4U datos = DatosMet4U.getInstance();
+        assertEquals(List.of(5000, 0, 0), List.of(datos.retiroProgramado, datos.iniRetiroProgramado, datos.finRetiroProgramado));
+    }
+
+    @Test
     void elFondoInsuficienteGuardaElPrimerMesSinFondo() throws Exception {
         Stage stage = abreCotizador();
         escribe(stage, "txtNombre", "ana");
