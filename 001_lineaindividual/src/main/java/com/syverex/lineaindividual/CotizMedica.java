@@ -225,6 +225,8 @@ public class CotizMedica {
         txtTemp = "Características del plan " + (String) datosgm.lstPlan.get(datosgm.indexPlan);
         string.set(0,txtTemp);
         nCol.set(0,3);
+        nCol.set(1,0);
+        nCol.set(2,0);
         if  (datos.esNN)
             colorRen = SeleccionaColor(1);
         else
@@ -312,6 +314,7 @@ public class CotizMedica {
             txtTemp = txtTemp + ", " + datosgm.nombreMunicipio;
         string.set(0,txtTemp);
         nCol.set(0,3);
+        nCol.set(1,0);
         RenNcolumnas(tblPlan);
 
         txtTemp = "Cotización para ";
@@ -393,6 +396,7 @@ public class CotizMedica {
             string.set(0, cobertura);
             if (importe.equals("")) {
                 nCol.set(0, 3);
+                nCol.set(1, 0);
             } else {
                 nCol.set(0, 2);
                 string.set(1, importe);
@@ -487,6 +491,8 @@ public class CotizMedica {
         nCol.set(0,3);
         string.set(1,genSubs.FormatoNumDouble("###,###",importe));
         nCol.set(1,1);
+        nCol.set(2,0);
+        nCol.set(3,0);
         RenNcolumnas(tblPrimas);
         // Index 1 is the amount cell, because the label cell before it spans three columns.
         AlineaDerecha(0);
@@ -724,6 +730,8 @@ public class CotizMedica {
         posY = currentY;
         Integer totalChar = txtRemanente.length();
         while (!txtRemanente.equals("")) {
+            RevisaEspacioDisponible(alturaRen);
+            txtTemp = txtRemanente;
             posX = currentX;
             posY = currentY;
             if (anchoDisponible > anchoTexto) {
@@ -798,7 +806,7 @@ public class CotizMedica {
         posY = currentY;
         txtTemp = "NOTA: La descripción del Plan y Coberturas solicitadas tienen carácter general e informativo ";
         txtTemp = txtTemp + "apegándose a las Condiciones Generales  de la póliza que en su caso se emita, ";
-        txtTemp = txtTemp + "por lo tanto este documento sólo cnstituye una cotización de seguro, no representa garantía";
+        txtTemp = txtTemp + "por lo tanto este documento sólo cnstituye una cotización de seguro, no representa garantía ";
         txtTemp = txtTemp + "alguna de aceptación y, por tanto, no representa garantía legal.";
         lblTexto = new Label(txtTemp, posX, posY, anchoRen, 30f, Font.getHelvetica(), 8f, txtAlineado, txtColor);
         paginaDoc.getElements().add(lblTexto);
