@@ -1587,11 +1587,9 @@ public class CotizMet4U {
         anchoTmp.add(37.0f);
         anchoTmp.add(37.0f);
         anchoTmp.add(37.0f);
-        anchoTmp.add(22.0f);
-        anchoTmp.add(37.0f);
+        anchoTmp.add(25.0f);
+        anchoTmp.add(40.0f);
         anchoTmp.add(45.0f);
-        anchoTmp.add(33.0f);
-        anchoTmp.add(33.0f);
         // The declared height is 600, larger than the other tables, since the table holds up to
         // one row per year until age 65.
         tblSeccion = CreaTabla(posX, posY, anchoTmp, 520.0f, 600.0f);
@@ -1742,10 +1740,10 @@ public class CotizMet4U {
                         valPrimaAdiTotal = datosMet4U.vecPrimaAdiTotalFijo.get(indAnoPrima) + datosMet4U.vecPrimaAdiTotalVar.get(indAnoPrima) + datosMet4U.vecPrimaAhorro.get(indAnoPrima);
                         valPrimaAcum = datosMet4U.vecPrimaAcum.get(indAno) + datosMet4U.vecPrimaAhorroAcum.get(indAno);                            
                     } else { //Pago anual a edad
-                        valAportacionTotal = datosMet4U.vecAportacionTotal.get(indAnoPrima);
+                        valAportacionTotal = datosMet4U.vecAportacionTotal.get(indAnoPrima) + datosMet4U.vecPrimaAhorro.get(indAnoPrima);
                         valPrima = datosMet4U.vecPrima.get(indAnoPrima); 
-                        valPrimaAdiTotal = datosMet4U.vecPrimaAdiTotalFijo.get(indAnoPrima) + datosMet4U.vecPrimaAdiTotalVar.get(indAnoPrima);
-                        valPrimaAcum = datosMet4U.vecPrimaAcum.get(indAnoPrima);
+                        valPrimaAdiTotal = datosMet4U.vecPrimaAdiTotalFijo.get(indAnoPrima) + datosMet4U.vecPrimaAdiTotalVar.get(indAnoPrima) + datosMet4U.vecPrimaAhorro.get(indAnoPrima);
+                        valPrimaAcum = datosMet4U.vecPrimaAcum.get(indAnoPrima) + datosMet4U.vecPrimaAhorroAcum.get(indAnoPrima);
                     }                
                 } else {
                     if (datosMet4U.plazoPago < 99){
@@ -1753,20 +1751,20 @@ public class CotizMet4U {
                         valPrima = 0.0;
                         valPrimaAdiTotal = 0.0;
                         valPrimaAcum = 0.0;
-                        valPrimaAcum = datosMet4U.vecPrimaAcum.get(indAno);
+                        valPrimaAcum = datosMet4U.vecPrimaAcum.get(indAno) + datosMet4U.vecPrimaAhorroAcum.get(indAno);
                         // Monthly payment sums the year's twelve months, for example indexes 25 to
                         // 36 for year 3, while the accumulated value is taken at month 36.
                         for (int i=indAnoPrima; i < (indAnoPrima + 12);i++){
-                            valAportacionTotal = valAportacionTotal + datosMet4U.vecAportacionTotal.get(i);
+                            valAportacionTotal = valAportacionTotal + (datosMet4U.vecAportacionTotal.get(i) + datosMet4U.vecPrimaAhorro.get(i));
                             valPrima = valPrima + datosMet4U.vecPrima.get(i);     
-                            valPrimaAdiTotal = valPrimaAdiTotal + (datosMet4U.vecPrimaAdiTotalFijo.get(i) + datosMet4U.vecPrimaAdiTotalVar.get(i));
+                            valPrimaAdiTotal = valPrimaAdiTotal + (datosMet4U.vecPrimaAdiTotalFijo.get(i) + datosMet4U.vecPrimaAdiTotalVar.get(i) + datosMet4U.vecPrimaAhorro.get(i));
                         }
                     } else {
                         valAportacionTotal = 0.0;
                         valPrima = 0.0;
                         valPrimaAdiTotal = 0.0;
                         valPrimaAcum = 0.0;
-                        valPrimaAcum = datosMet4U.vecPrimaAcum.get(indAno);
+                        valPrimaAcum = datosMet4U.vecPrimaAcum.get(indAno) + datosMet4U.vecPrimaAhorroAcum.get(indAno);
                         for (int i=indAnoPrima; i < (indAnoPrima + 12);i++){
                             valAportacionTotal = valAportacionTotal + (datosMet4U.vecAportacionTotal.get(i) + datosMet4U.vecPrimaAhorro.get(i));
                             valPrima = valPrima + datosMet4U.vecPrima.get(i);     

@@ -149,6 +149,10 @@ class Met4UTest {
         // contribution: years 11 to 14 lie between the two rows.
         assertEquals("50,000", ano10[3]);
         assertEquals(4 * 12000.0 + 1200.0 * (1.50 + 1.55 + 1.60 + 1.65), numero(ano15[2]) - numero(ano10[2]), 1.0);
+        // The yearly projection counts the savings premium as the summary does.
+        String[] pry10 = cotizacion.lines().filter(l -> l.startsWith("10 ")).skip(1).findFirst().orElseThrow().split(" ");
+        assertEquals(ano10[1], pry10[1]);
+        assertEquals(ano10[2], pry10[4]);
 
         List<String> renglones = Files.readAllLines(FxTest.home.resolve("MemoriaCalculoMet4U.csv"));
         List<String> titulos = Arrays.asList(renglones.get(0).split(","));
