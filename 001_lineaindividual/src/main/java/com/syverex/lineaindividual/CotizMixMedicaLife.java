@@ -484,7 +484,7 @@ public class CotizMixMedicaLife {
         } else {
             txtTemp = "Póliza Nueva";
         }
-        renSeccion.getCells().add(txtTemp, 3);
+        renSeccion.getCells().add(txtTemp);
         renSeccion.getCells().getCell2(0).setFont(Font.getHelveticaBold());
         renSeccion.getCells().getCell2(0).setTextColor(colorAzul);
 
