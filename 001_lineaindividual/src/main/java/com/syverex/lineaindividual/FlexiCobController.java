@@ -67,8 +67,17 @@ public class FlexiCobController implements Initializable {
     }
 
     public void GuardaTasas() {
+        double[] tasas = new double[6];
+        try {
+            for (int i = 0; i <= 5; i++) {
+                tasas[i] = Double.parseDouble(txtTasa[i].getText()) / 100;
+            }
+        } catch (NumberFormatException e) {
+            System.out.println("Tasa no valida");
+            return;
+        }
         for (int i = 0; i <= 5; i++) {
-            datosvi.tasaInvAnual[0][i] = Double.parseDouble(txtTasa[i].getText()) / 100;
+            datosvi.tasaInvAnual[0][i] = tasas[i];
         }
         tablas.GuardaTasasFlexi();
     }
