@@ -148,7 +148,6 @@ public class GenSubs {
             respuesta = "Cancel";
         }
 
-        alert.showAndWait();
         return respuesta;
     }
 
@@ -481,6 +480,12 @@ public class GenSubs {
         } catch (IOException ex) {
             MuestraMensajeOK("No encuentra imagen en copy"+ nombreImagen);
             System.out.println("No encuentra imagen: " + ex);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ex) {
+                System.out.println("No se pudo cerrar imagen: " + ex);
+            }
         }
         // Returns the shared field, which holds the last image built by any call to this method.
         return imagen;
