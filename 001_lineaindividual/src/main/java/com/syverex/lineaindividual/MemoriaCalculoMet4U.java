@@ -40,7 +40,11 @@ public class MemoriaCalculoMet4U {
     public void GeneraMemoria(){
         ConstruyeArchivo();
         EliminaArchivoAnterior();
-        if (!errorArchivo) { EscribeArchivo(); AbreMemoria();}
+        if (!errorArchivo) {
+            EscribeArchivo();
+            if (errorArchivo) genSubs.MuestraMensaje("No se pudo escribir completo el archivo de memoria de calculo");
+            else AbreMemoria();
+        }
     }
 
     /* Construye archivo */
@@ -263,15 +267,18 @@ public class MemoriaCalculoMet4U {
                 bufferWriter.write(renMemoria.get(i));
             }
         } catch (IOException e) {
-            // Write errors are only printed, so a partial file can still be opened afterwards.
+            // Write errors are printed and mark the file as incomplete, so it is not opened.
             System.err.println(e);
+            errorArchivo = true;
         } finally {
             // Closing the BufferedWriter flushes the buffered rows and closes the FileWriter under
-            // it. Errors on close are ignored.
+            // it. Errors on close mark the file as incomplete.
             try {
                 if (bufferWriter != null) bufferWriter.close();
                 if (bufferWriter != null) bufferWriter.close();
             } catch (IOException e){
+                System.err.println(e);
+                errorArchivo = true;
             }
         }
     }
