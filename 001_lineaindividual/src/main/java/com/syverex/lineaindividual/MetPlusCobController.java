@@ -371,9 +371,19 @@ public class MetPlusCobController implements Initializable {
     }
     
     private void CalculaPrimas(){
-        // On an empty list nothing is recalculated, so the labels keep the totals last shown.
+        // On an empty list nothing is recalculated; the totals are set to zero and shown.
         if (datosMetPlus.listaAseg.size() > 0){
             calculosMetPlus.CalculaPrimas();
+            EscribeTotales();
+        } else {
+            datosMetPlus.primaNeta = 0D;
+            datosMetPlus.derPolTotal = 0D;
+            datosMetPlus.recargoFP = 0D;
+            datosMetPlus.subTotal = 0D;
+            datosMetPlus.IVA = 0D;
+            datosMetPlus.primaTotal = 0D;
+            datosMetPlus.primerPago = 0D;
+            datosMetPlus.subsecuentes = 0D;
             EscribeTotales();
         }
     }

@@ -109,6 +109,16 @@ class MetPlusTest {
     }
 
     @Test
+    void eliminarAlUnicoAseguradoDejaLosTotalesEnCero() throws Exception {
+        Stage stage = abreMetPlus();
+        agrega(stage, "Juan Pérez", "40", 0, "optMasculino");
+        TableView<?> tabla = FxTest.nodo(stage, "tblAseg");
+        FxTest.enFx(() -> tabla.getSelectionModel().select(0));
+        FxTest.clic(stage, "btnEliminar");
+        assertEquals(".00", FxTest.texto(stage, "lblPrimaTotal"));
+    }
+
+    @Test
     void agregaAseguradoRechazaConTodosSusMotivos() throws Exception {
         Stage stage = abreMetPlus();
         agrega(stage, "Ana López", "38", 1, "optFemenino");
