@@ -216,6 +216,7 @@ public class MetaRep implements Initializable {
             root = FXMLLoader.load(getClass().getResource("/fxml/" + nombreVentana));
         } catch (Exception e) {
             System.out.println(e +"...No pudo cargar ventana");
+            return;
         }
 
         Scene scene = new Scene(root);
