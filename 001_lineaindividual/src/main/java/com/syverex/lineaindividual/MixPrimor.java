@@ -67,7 +67,7 @@ public class MixPrimor {
 
         calculosPrimor.CalculaPrimas();
         txtPrima = datosPrimor.primaNeta.toString();
-        Alert alert = new Alert(Alert.AlertType.ERROR);
+        Alert alert = new Alert(Alert.AlertType.INFORMATION);
         alert.setTitle("");
         alert.setHeaderText("");
         alert.setContentText("Prima neta: "+txtPrima);
@@ -107,7 +107,7 @@ public class MixPrimor {
 
         calculosPrimor.CalculaPrimas();
         txtPrima = datosPrimor.primaNeta.toString();
-        Alert alert = new Alert(Alert.AlertType.ERROR);
+        Alert alert = new Alert(Alert.AlertType.INFORMATION);
         alert.setTitle("");
         alert.setHeaderText("");
         alert.setContentText("Prima neta: "+txtPrima);
