@@ -65,9 +65,11 @@ public class PersonalizaController implements Initializable {
      */
     public void GuardaPromotoria() {
         Integer index = cmbPromotoria.getSelectionModel().getSelectedIndex();
-        datosvi.idPromotor = datosvi.lstIdPromotor.get(index);
-        datosvi.nombrePromotor = datosvi.lstNombrePromotor.get(index);
-        datosvi.nombreLogo = datosvi.lstNombreLogo.get(index);
+        if (index >= 0) {
+            datosvi.idPromotor = datosvi.lstIdPromotor.get(index);
+            datosvi.nombrePromotor = datosvi.lstNombrePromotor.get(index);
+            datosvi.nombreLogo = datosvi.lstNombreLogo.get(index);
+        }
         datosvi.direccion1Promotor = direccion1Promotor.getText();
         datosvi.direccion2Promotor = direccion2Promotor.getText();
         datosvi.telefonoPromotor = telefonoPromotor.getText();
