@@ -1324,8 +1324,12 @@ public class Presentacion {
         } catch (Exception e) {
                 System.out.println("Mensaje: " + e);
                 genSubs.MuestraMensaje("No encuentra imagen " + archivoImagen);
+                imgPresentacion = null;
         }
-        renPresentacion.getCells().add(imgPresentacion);
+        if (imgPresentacion != null)
+            renPresentacion.getCells().add(imgPresentacion);
+        else
+            renPresentacion.getCells().add("");
         txtTemp = "$ ";
         txtTemp = txtTemp + genSubs.FormatoNumInteger("###,###", importeMeta);
         renPresentacion.getCells().add(txtTemp);
@@ -1420,10 +1424,10 @@ public class Presentacion {
         paginaPresentacion.getElements().add(imgPresentacion);
         currentY = currentY + 70f;
         // Textos suma asegurada, meta de ahorro y rendimientos generados
-        txtTemp = "Suma asegurada";
+        txtTemp = "Meta de ahorro";
         lblTexto = new Label(txtTemp,0f, currentY, anchoCuerpo, 20f, Font.getHelvetica(), 11f, TextAlign.LEFT, colorAzul);
         paginaPresentacion.getElements().add(lblTexto);
-        txtTemp = "Meta de ahorro";
+        txtTemp = "Suma asegurada";
         lblTexto = new Label(txtTemp,170f, currentY, anchoCuerpo, 20f, Font.getHelvetica(), 11f, TextAlign.LEFT, colorAzul);
         paginaPresentacion.getElements().add(lblTexto);
         txtTemp = "Rendimientos generados";
@@ -1540,7 +1544,7 @@ public class Presentacion {
         // Pleca
         currentY = 20f;
         ruta = "src/Img/Pleca.png";
-        imgPresentacion = CargaImagen("img", "pleca", "png", 0f, currentY );
+        imgPresentacion = CargaImagen("img", "Pleca", "png", 0f, currentY );
         paginaPresentacion.getElements().add(imgPresentacion);
         currentY = currentY + 5f;
         // Párrafo Es un seguro de vida...
@@ -1669,6 +1673,7 @@ public class Presentacion {
         } catch (Exception e) {
             System.out.println("Mensaje: " + e);
             genSubs.MuestraMensaje("No encuentra imagen " + fuenteImagen);
+            return;
         }
         paginaPresentacion.getElements().add(imgPresentacion);
     }
@@ -1840,14 +1845,14 @@ public class Presentacion {
         imgPresentacion = CargaImagen("ImgMujer", "SumaAsegurada", "jpg", 185f, currentY );
         paginaPresentacion.getElements().add(imgPresentacion);
         ruta = "src/ImgMujer/RendimientosGenerados.jpg";
-        imgPresentacion = CargaImagen("ImgMujer", "RndimientosGenerados", "jpg", 365f, currentY );
+        imgPresentacion = CargaImagen("ImgMujer", "RendimientosGenerados", "jpg", 365f, currentY );
         paginaPresentacion.getElements().add(imgPresentacion);
         currentY = currentY + 70f;
         // Textos suma asegurada, meta de ahorro y rendimientos generados
-        txtTemp = "Suma asegurada";
+        txtTemp = "Meta de ahorro";
         lblTexto = new Label(txtTemp,0f, currentY, anchoCuerpo, 20f, Font.getHelvetica(), 11f, TextAlign.LEFT, colorAzul);
         paginaPresentacion.getElements().add(lblTexto);
-        txtTemp = "Meta de ahorro";
+        txtTemp = "Suma asegurada";
         lblTexto = new Label(txtTemp,170f, currentY, anchoCuerpo, 20f, Font.getHelvetica(), 11f, TextAlign.LEFT, colorAzul);
         paginaPresentacion.getElements().add(lblTexto);
         txtTemp = "Rendimientos generados";
@@ -2072,8 +2077,12 @@ public class Presentacion {
         } catch (Exception e) {
                 System.out.println("Mensaje: " + e);
                 genSubs.MuestraMensaje("No encuentra imagen " + archivoImagen);
+                imgPresentacion = null;
         }
-        renPresentacion.getCells().add(imgPresentacion);
+        if (imgPresentacion != null)
+            renPresentacion.getCells().add(imgPresentacion);
+        else
+            renPresentacion.getCells().add("");
         renPresentacion.getCells().getCell2(0).setAlign(TextAlign.LEFT);
         txtTemp = genSubs.FormatoNumInteger("###,###", importeMeta);
         renPresentacion.getCells().add(txtTemp);
