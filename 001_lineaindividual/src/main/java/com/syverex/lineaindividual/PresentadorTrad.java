@@ -2943,7 +2943,7 @@ public class PresentadorTrad {
 
 
             // With a child aged 5, this reads "En 13 años, tu hijo … de 5 años de edad,".
-            txtTemp = "En " + genSubs.FormatoNumInteger("##", anosUni) + " años," + "tu hijo " + datosvi.nombreMenor + " de " + genSubs.FormatoNumInteger("##", datosvi.edadRealMenor) + " años de edad,";
+            txtTemp = "En " + genSubs.FormatoNumInteger("##", anosUni) + " años, " + "tu hijo " + datosvi.nombreMenor + " de " + genSubs.FormatoNumInteger("##", datosvi.edadRealMenor) + " años de edad,";
             txtTemp += " comenzará a estudiar su carrera universitaria. ¿Y tú, ya comenzaste a ahorrar?";
             posX = 0f;
             posY += 30;

@@ -35,7 +35,7 @@ class EducaLifeTest {
         FxTest.clic(stage, "btnPresentacion");
         String pdf = FxTest.pdf("Presentador.pdf");
         for (String s : List.of("Nombre del asegurado: Marta Ruiz", "Sexo: Femenino", "Edad: 33", "Plazo de ahorro: 13 años",
-                "En 13 años,tu hijo Luis de 5 años de edad", "Suma Asegurada de: $500,000")) {
+                "En 13 años, tu hijo Luis de 5 años de edad", "Suma Asegurada de: $500,000")) {
             assertTrue(pdf.contains(s), s + "\n" + pdf);
         }
         // The third column's costs are the 2027 ones grown 5% a year for 8 years.
