@@ -98,7 +98,16 @@ public class RutinasDB {
      */
     private ResultSet Selecciona(Connection con, String sql) throws SQLException {
         Statement st = con.createStatement();
-        st.closeOnCompletion();
-        return st.executeQuery(sql);
+        try {
+            st.closeOnCompletion();
+            return st.executeQuery(sql);
+        } catch (SQLException e) {
+            try {
+                st.close();
+            } catch (SQLException e2) {
+                e.addSuppressed(e2);
+            }
+            throw e;
+        }
     }
 }
