@@ -101,12 +101,24 @@ public class Tablas {
     }
 
     public void CierraBD() {
-        // Closes in this order. The first close that throws skips the ones after it.
+        // Closes in this order. Connections never opened are skipped, and a close that throws
+        // does not stop the ones after it.
+        cierraConexion(c);
+        cierraConexion(cMLnn);
+        cierraConexion(cMLnnCampa);
+        cierraConexion(cMet4U);
+        cierraConexion(cMLren);
+        cierraConexion(cMLrenAnt);
+        cierraConexion(cMLrenAnt2);
+        cierraConexion(cMLrenAnt3);
+    }
+
+    private void cierraConexion(Connection con) {
+        if (con == null) {
+            return;
+        }
         try {
-            c.close();
-            cMLnn.close();
-            cMLren.close();
-            cMLrenAnt.close();
+            con.close();
         } catch ( Exception e ) {
             System.out.println( e.getClass().getName() + ": " + e.getMessage() );
         }
