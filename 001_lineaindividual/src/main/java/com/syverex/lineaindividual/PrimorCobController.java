@@ -516,9 +516,19 @@ public class PrimorCobController implements Initializable {
 		if (chkSumaAdicional.isSelected()) {
 			datosPrimor.sumaAdicional = true;
 		}
-		// With an empty list nothing is recalculated and the labels keep their previous totals.
+		// On an empty list nothing is recalculated; the totals are set to zero and shown.
 		if (datosPrimor.listaAseg.size() > 0) {
 			calculosPrimor.CalculaPrimas();
+			EscribeTotales();
+		} else {
+			datosPrimor.primaNeta = 0.0;
+			datosPrimor.derPolTotal = 0.0;
+			datosPrimor.recargoFP = 0.0;
+			datosPrimor.subTotal = 0.0;
+			datosPrimor.IVA = 0.0;
+			datosPrimor.primaTotal = 0.0;
+			datosPrimor.primerPago = 0.0;
+			datosPrimor.subsecuentes = 0.0;
 			EscribeTotales();
 		}
 	}
