@@ -598,12 +598,12 @@ public class CobMet4UController implements Initializable {
     private void MuestraVentana(String nombreVentana) {
         try {
             // The window is loaded from /fxml/<name>.fxml on the classpath; for example, "Met4U"
-            // loads /fxml/Met4U.fxml. On failure, the message is printed and root keeps its
-            // previous value.
+            // loads /fxml/Met4U.fxml. On failure, the message is printed and the screen stays.
             root = FXMLLoader.load(getClass().getResource("/fxml/" + nombreVentana + ".fxml"));
 
         } catch (Exception e) {
             System.out.println("No pudo cargar " + nombreVentana);
+            return;
         }
         Scene scene = new Scene(root);
         stage.setScene(scene);

@@ -454,6 +454,7 @@ public class InfoController implements Initializable {
             root = FXMLLoader.load(getClass().getResource("/fxml/" + nombreVentana + ".fxml"));
         } catch (Exception e) {
             System.out.println("No pudo cargar " + nombreVentana);
+            return;
         }
         Scene scene = new Scene(root);
         stage.setScene(scene);
