@@ -222,7 +222,7 @@ public class CotizMedica {
         tblPlan.getBorder().setWidth(0f);
 
         // Encabezado de la tabla
-        txtTemp = "Características del plan " + (String) datosgm.lstPlan.get(datosgm.indexPlan);
+        txtTemp = "Características del plan " + datosgm.lstPlan.get(datosgm.indexPlan);
         string.set(0,txtTemp);
         nCol.set(0,3);
         nCol.set(1,0);
@@ -1086,11 +1086,7 @@ public class CotizMedica {
      * getVisibleHeight only reflects rows already added, so call this after the table is filled.
      */
     private Float NuevaCoordenadaY(Float yActual, Table2 tabla) {
-        Float yNueva = yActual;
-        Float alturaVisible = tabla.getVisibleHeight();
-
-        yNueva = yActual + alturaVisible;
-        return yNueva;
+        return yActual + tabla.getVisibleHeight();
     }
 
     /**

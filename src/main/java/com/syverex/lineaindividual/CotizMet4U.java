@@ -2157,16 +2157,9 @@ public class CotizMet4U {
      * 
      */         
     private Float NuevaCoordenadaY(Float yActual, Table2 tabla){
-        Float yNueva = yActual;
-        
-        Float alturaVisible = tabla.getVisibleHeight();
-        
         // A table created at 120 with a visible height of 85 leaves the cursor at 205. The table
         // keeps its own Y, so callers may advance posY before or after adding it to the page.
-        yNueva = yActual + alturaVisible;
-        
-        return yNueva;
-        
+        return yActual + tabla.getVisibleHeight();
     }  
     
     /**

@@ -1245,10 +1245,7 @@ public class CotizMetPlus {
      * 375.
      */
     private Float NuevaCoordenadaY(Float yActual, Table2 tabla) {
-        Float yNueva = yActual;
-        Float alturaVisible = tabla.getVisibleHeight();
-        yNueva = yActual + alturaVisible;
-        return yNueva;
+        return yActual + tabla.getVisibleHeight();
     }
 
     private void DibujaPDF() {

@@ -1861,10 +1861,7 @@ public class CotizMixMedicaLife {
      * 180.
      */
     private Float NuevaCoordenadaY(Float yActual, Table2 tabla) {
-        Float yNueva = yActual;
-        Float alturaVisible = tabla.getVisibleHeight();
-        yNueva = yActual + alturaVisible;
-        return yNueva;
+        return yActual + tabla.getVisibleHeight();
     }
 
     /**

@@ -1499,10 +1499,7 @@ public class CotizMixMetaLife {
         }
 
         private Float NuevaCoordenadaY(Float yActual, Table2 tabla){
-            Float yNueva = yActual;
-            Float alturaVisible = tabla.getVisibleHeight();
-            yNueva = yActual + alturaVisible;
-            return yNueva;
+            return yActual + tabla.getVisibleHeight();
         }
 
         private void DibujaPDF() {

@@ -1329,11 +1329,7 @@ public class CotizPrimor {
     private Float NuevaCoordenadaY (Float yActual, Table2 tabla) {
 
         //  Calcula las posiciones de inicio para las tablas en el PDF
-        Float yNueva = yActual;
-        Float alturaVisible = tabla.getVisibleHeight();
-        yNueva = yActual + alturaVisible;
-
-        return yNueva;
+        return yActual + tabla.getVisibleHeight();
 
     }   //  Fin del método NuevaCoordenadaY
 

@@ -106,14 +106,12 @@ public class GenSubs {
      */
     public String FormatoNumDouble(String Formato, Double valor){
         DecimalFormat miFormato = new DecimalFormat(Formato);
-        String valorConFormato = miFormato.format(valor);
-        return valorConFormato;
+        return miFormato.format(valor);
         
     }
     public String FormatoNumInteger(String Formato, Integer valor){
         DecimalFormat miFormato = new DecimalFormat(Formato);
-        String valorConFormato = miFormato.format(valor);
-        return valorConFormato;
+        return miFormato.format(valor);
         
     }
     public String QuitaComas(String string){

@@ -297,7 +297,7 @@ public class MedicaCobController implements Initializable {
 
 	public void EliminaAseg() {
 		if (tblAseg.getSelectionModel().getSelectedItem() != null) {
-			Aseg aseg = (Aseg)tblAseg.getSelectionModel().getSelectedItem();
+			Aseg aseg = tblAseg.getSelectionModel().getSelectedItem();
 			datosgm.listaAseg.remove(aseg);
 			CalculaPrimas();
 		} else {
@@ -310,7 +310,7 @@ public class MedicaCobController implements Initializable {
 	 */
 	public void ModificaAseg() {
 		if (tblAseg.getSelectionModel().getSelectedItem() != null) {
-			Aseg aseg = (Aseg)tblAseg.getSelectionModel().getSelectedItem();
+			Aseg aseg = tblAseg.getSelectionModel().getSelectedItem();
 			int index = datosgm.lstParentesco.indexOf(aseg.getParentescoAseg());
 			if (index < 0) { // parentescos de Primordial (Madre, Padre)
 				index = datosgm.lstParentesco.size() - 1;

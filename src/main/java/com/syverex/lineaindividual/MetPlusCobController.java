@@ -300,7 +300,7 @@ public class MetPlusCobController implements Initializable {
    
     public void EliminaAseg(){
         if (tblAseg.getSelectionModel().getSelectedItem() != null){
-            AsegMetPlus asegMetPlus = (AsegMetPlus) tblAseg.getSelectionModel().getSelectedItem();
+            AsegMetPlus asegMetPlus = tblAseg.getSelectionModel().getSelectedItem();
             datosMetPlus.listaAseg.remove(asegMetPlus);
             CalculaPrimas();
         } else {
@@ -315,7 +315,7 @@ public class MetPlusCobController implements Initializable {
     public void ModificaAseg(){
         int index;
         if (tblAseg.getSelectionModel().getSelectedItem() != null){
-            AsegMetPlus asegMetPlus = (AsegMetPlus) tblAseg.getSelectionModel().getSelectedItem();
+            AsegMetPlus asegMetPlus = tblAseg.getSelectionModel().getSelectedItem();
             txtNombre = asegMetPlus.getNombreAseg();
             txtParentesco = asegMetPlus.getParentescoAseg();
             txtSexo = asegMetPlus.getSexoAseg();

@@ -619,9 +619,7 @@ public class Presentacion {
      * the image at posX, posY.
      */
     private Image CargaImagen(String nombreCarpeta, String nombreImagen, String formatoImagen, Float posX, Float posY) {
-        Image imagen = null;
-        imagen = genSubs.BuscaImagen(nombreCarpeta, nombreImagen, formatoImagen, posX, posY);
-        return imagen;
+        return genSubs.BuscaImagen(nombreCarpeta, nombreImagen, formatoImagen, posX, posY);
     }
     /**
      * Retiro page 1: description, life-expectancy facts and the chart. The cursor restarts at 20,
@@ -2278,9 +2276,7 @@ public class Presentacion {
      * visible height depends on the rows added, so call this only after the table is filled.
      */
     private Float NuevaCoordenadaY(Float yActual, Table2 tabla){
-        Float yNueva = yActual;
-        yNueva = yActual + tabla.getVisibleHeight();
-        return yNueva;
+        return yActual + tabla.getVisibleHeight();
     }
     
     /**

@@ -455,7 +455,7 @@ public class PrimorCobController implements Initializable {
 	
 	public void EliminaAseg() {
 		if (tblAseg.getSelectionModel().getSelectedItem() != null) { 
-	    	Aseg aseg = (Aseg)tblAseg.getSelectionModel().getSelectedItem();
+	    	Aseg aseg = tblAseg.getSelectionModel().getSelectedItem();
 	    	datosPrimor.listaAseg.remove(aseg);
 	    	CalculaPrimas();
 	    } else {
@@ -465,7 +465,7 @@ public class PrimorCobController implements Initializable {
 	
 	public void ModificaAseg() {
 		if (tblAseg.getSelectionModel().getSelectedItem() != null) { 
-	    	Aseg aseg = (Aseg)tblAseg.getSelectionModel().getSelectedItem();
+	    	Aseg aseg = tblAseg.getSelectionModel().getSelectedItem();
 	    	txtNombre = aseg.getNombreAseg();
 	    	txtParentesco = aseg.getParentescoAseg();
 	    	txtSexo = aseg.getSexoAseg();
