@@ -133,6 +133,13 @@ public class CoberturasController implements Initializable {
 		datosvi.idMonedaSel = genSubs.VlookUpStrInt(cmbMoneda.getSelectionModel().getSelectedItem(), datosvi.lstNombreMoneda,
 				datosvi.lstIdMoneda);
 		datosvi.monedaSel = cmbMoneda.getSelectionModel().getSelectedItem();
+		// Rider sums outside the new currency's limits go back to its minimum.
+		datosvi.sumaIMA = SumaEnLimites(sumaIMA, datosvi.sumaIMA, "IMA");
+		datosvi.sumaDI = SumaEnLimites(sumaDI, datosvi.sumaDI, "DI");
+		datosvi.sumaTI = SumaEnLimites(sumaTI, datosvi.sumaTI, "TI");
+		datosvi.sumaPASI = SumaEnLimites(sumaPASI, datosvi.sumaPASI, "PASI");
+		datosvi.sumaEG = SumaEnLimites(sumaEG, datosvi.sumaEG, "EG");
+		datosvi.sumaGF = SumaEnLimites(sumaGF, datosvi.sumaGF, "GF");
 		// The terms depend on the currency; selecting the first one recalculates.
 		LlenaPlazos();
 		cmbPlazo.getSelectionModel().selectFirst();
@@ -236,6 +243,16 @@ public class CoberturasController implements Initializable {
 		}
 		campo.setText(genSubs.FormatoNumInteger("###,###", sumaNueva));
 		return sumaNueva;
+	}
+
+	private Integer SumaEnLimites(TextField campo, Integer sumaActual, String idBeneficio) {
+		Integer sumaMax = genSubs.VlookUpStrIntInt(idBeneficio, datosvi.idMonedaSel, datosvi.lstIdBeneficioSumas,
+				datosvi.lstIdMonedaSumas, datosvi.lstSumaMaxBeneficio);
+		if (sumaActual < SumaMinBeneficio(idBeneficio) || sumaActual > sumaMax) {
+			sumaActual = SumaMinBeneficio(idBeneficio);
+			campo.setText(genSubs.FormatoNumInteger("###,###", sumaActual));
+		}
+		return sumaActual;
 	}
 
 	private Integer LeeEntero(TextField campo) {

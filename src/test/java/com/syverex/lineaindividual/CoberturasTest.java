@@ -203,6 +203,19 @@ class CoberturasTest {
     }
 
     @Test
+    void alCambiarLaMonedaUnaSumaDeBeneficioFueraDeSusLimitesVuelveAlMinimo() throws Exception {
+        Stage stage = abre("grpAhorro", "lblPerfectLife");
+        escribe(stage, "sumaIMA", "10000");
+        escribe(stage, "sumaDI", "200000");
+        selecciona(stage, "cmbMoneda", "Pesos Crecientes");
+        // Dollars allow 5,000 to 250,000, Pesos Crecientes 100,000 to 5,000,000.
+        assertEquals(100000, DatosVI.getInstance().sumaIMA);
+        assertEquals("100,000", ((TextField) FxTest.nodo(stage, "sumaIMA")).getText());
+        assertEquals(200000, DatosVI.getInstance().sumaDI);
+        assertEquals(List.of(), FxTest.mensajes);
+    }
+
+    @Test
     void unBeneficioFueraDeSuEdadNoSeAgrega() throws Exception {
         Stage stage = abre("grpProteccion", "lblTotaLife");
         escribe(stage, "edad", "60");
