@@ -246,10 +246,11 @@ public class CoberturasController implements Initializable {
 	}
 
 	private Integer SumaEnLimites(TextField campo, Integer sumaActual, String idBeneficio) {
+		Integer sumaMin = SumaMinBeneficio(idBeneficio);
 		Integer sumaMax = genSubs.VlookUpStrIntInt(idBeneficio, datosvi.idMonedaSel, datosvi.lstIdBeneficioSumas,
 				datosvi.lstIdMonedaSumas, datosvi.lstSumaMaxBeneficio);
-		if (sumaActual < SumaMinBeneficio(idBeneficio) || sumaActual > sumaMax) {
-			sumaActual = SumaMinBeneficio(idBeneficio);
+		if (sumaActual < sumaMin || sumaActual > sumaMax) {
+			sumaActual = sumaMin;
 			campo.setText(genSubs.FormatoNumInteger("###,###", sumaActual));
 		}
 		return sumaActual;
